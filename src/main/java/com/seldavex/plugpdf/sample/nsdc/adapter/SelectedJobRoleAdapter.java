@@ -1,0 +1,121 @@
+package com.seldavex.plugpdf.sample.nsdc.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldavex.plugpdf.sample.R;
+import com.seldavex.plugpdf.sample.nsdc.config.DatabaseHandler;
+import com.seldavex.plugpdf.sample.nsdc.model.JobeRoleModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists selected job roles with a remove icon. Tapping a card drops the role from both the list
+ * and the database.
+ */
+public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRoleAdapter.ViewHolder> {
+
+    private ArrayList<JobeRoleModel> news;
+    private Context context;
+    JobeRoleModel newsModel;
+    DatabaseHandler dbh;
+    TextView listofqp;
+    LinearLayout border;
+
+
+    public SelectedJobRoleAdapter(Context context, ArrayList<JobeRoleModel> news, TextView listofqp, LinearLayout border) {
+        this.context = context;
+        this.news = news;
+        newsModel = new JobeRoleModel();
+        this.dbh = new DatabaseHandler(context);
+        this.dbh.getWritableDatabase();
+        this.listofqp = listofqp;
+        this.border = border;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.selected_jb_list_item, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+
+        holder.title.setText(news.get(position).getName());
+        holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.remove));
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return news.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView title;
+        CardView ll1;
+        ImageView heart;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            heart = (ImageView) itemView.findViewById(R.id.heart);
+            title = (TextView) itemView.findViewById(R.id.title);
+            ll1 = (CardView) itemView.findViewById(R.id.ll1);
+
+            // Both the row and the card route clicks here, but only the ll1 id is handled, so taps
+            // outside the card do nothing.
+            itemView.setOnClickListener(this);
+
+            ll1.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+
+            switch (view.getId()) {
+
+                case R.id.ll1:
+
+                    // The id is read before removal, because the row at this position is gone
+                    // afterwards.
+                    String slno2 = news.get(this.getAdapterPosition()).getId();
+
+                    news.remove(this.getAdapterPosition());
+                    notifyItemRemoved(this.getAdapterPosition());
+                    // Rows from the removed index onward are rebound so their positions match the
+                    // shrunken list.
+                    notifyItemRangeChanged(this.getAdapterPosition(), news.size());
+
+                    // newsModel is reused only to carry the id into deleteContact.
+                    newsModel.setId(slno2);
+                    dbh.deleteContact(newsModel);
+
+                    // The header and border hide based on the database count, not the in-memory
+                    // list size.
+                    if (dbh.countContact() == 0) {
+                        listofqp.setVisibility(View.GONE);
+                        border.setVisibility(View.GONE);
+                    }
+
+                    break;
+            }
+
+
+        }
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.seldavex.plugpdf.sample.nsdc.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldavex.plugpdf.SessionManager;
+import com.seldavex.plugpdf.sample.R;
+
+import java.util.Locale;
+
+public class LanguageDialog {
+    Activity act;
+    TextView english,hindi;
+    Dialog dialog;
+    SessionManager sessionManager;
+    public LanguageDialog(Activity act) {
+        this.act=act;
+
+        dialog=new Dialog(act, R.style.FullHeightDialog);
+        dialog.setContentView(R.layout.language_activity);
+        dialog.setCancelable(true);
+        dialog.show();
+        sessionManager=new SessionManager(act);
+        english=(TextView)dialog.findViewById(R.id.english);
+        hindi=(TextView)dialog.findViewById(R.id.hindi);
+        english.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sessionManager.setLanguage("en");
+                String languageToLoad = "en";
+                Locale locale = new Locale(languageToLoad);
+                Locale.setDefault(locale);
+                Configuration config = new Configuration();
+
+                config.locale = locale;
+                act.getResources().updateConfiguration(config,
+                        act.getResources().getDisplayMetrics());
+
+                Class<?> c= act.getClass();
+                Intent i = new Intent(act, c);
+                sessionManager.sethindi(null);
+                act.startActivity(i);
+                act.finish();
+                dialog.cancel();
+
+
+            }
+        });
+
+        hindi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sessionManager.sethindi("hi");
+                sessionManager.setLanguage("hi");
+                String languageToLoad = "hi";
+                Locale locale = new Locale(languageToLoad);
+                Locale.setDefault(locale);
+                Configuration config = new Configuration();
+                config.locale = locale;
+
+                act.getResources().updateConfiguration(config,
+                        act.getResources().getDisplayMetrics());
+
+                Class<?> c= act.getClass();
+                Intent i = new Intent(act, c);
+                act.startActivity(i);
+                act.finish();
+                dialog.cancel();
+             }
+        });
+    }
+}
