@@ -340,8 +340,6 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         try {
-                            String URL = AppConfig.EMAILMOBEXISTRESET;
-
                             OkHttpClient client = new OkHttpClient.Builder().authenticator(new Authenticator() {
                                 @Override
                                 public Request authenticate(Route route, Response response) throws IOException {
@@ -352,17 +350,9 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                     writeTimeout(120, TimeUnit.SECONDS).readTimeout(300, TimeUnit.SECONDS).
                                     build();
 
-                            RequestBody body = new FormBody.Builder()
-                                    .add("username", sessionManager.getEbookData())
-                                    .add("email", sessionManager.GetEbookemail())
-                                    .add("mobile", sessionManager.GetEbookmobile())
-                                    .add("password", newpassword)
-                                    .build();
-
-
                             Log.d("RequestInsertEbook", "Username -> " + sessionManager.getEbookData() + " email -> " + sessionManager.GetEbookemail() + " mobile -> " + sessionManager.GetEbookmobile());
 
-                            request = new Request.Builder().url(URL).post(body).build();
+                            request = resetRequest(newpassword);
 
                             Response response = client.newCall(request).execute();
                             String result = null;
@@ -416,5 +406,15 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                 thread.start();
             }
         }
+    }
+
+    protected Request resetRequest(String newpassword) {
+        RequestBody body = new FormBody.Builder()
+                .add("username", sessionManager.getEbookData())
+                .add("email", sessionManager.GetEbookemail())
+                .add("mobile", sessionManager.GetEbookmobile())
+                .add("password", newpassword)
+                .build();
+        return new Request.Builder().url(AppConfig.EMAILMOBEXISTRESET).post(body).build();
     }
 }

@@ -11,9 +11,9 @@ public class AppConfig {
      */
     public static String API_USERNAME = "YOUR_API_USERNAME";
     public static String API_PASSWORD = "YOUR_API_PASSWORD";
-    public static String BASE_URL = "https://ebooks.example/ebookadminconsole/MobileAPI/";
-    public  static  String DOC_URL =  "https://ebooks.example/ebookadminconsole";
-    public  static  String IMAGE_URL=  "https://ebooks.example/ebookadminconsole";
+    public static String BASE_URL = System.getProperty("ebook.server", "https://ebooks.example") + "/ebookadminconsole/MobileAPI/";
+    public  static  String DOC_URL =  System.getProperty("ebook.server", "https://ebooks.example") + "/ebookadminconsole";
+    public  static  String IMAGE_URL=  System.getProperty("ebook.server", "https://ebooks.example") + "/ebookadminconsole";
     public static String PRODUCTION_URL = "https://play.google.com/store/apps/details?id=com.nsdc.ebookreader";
     /**
      * Each endpoint is BASE_URL plus a path name, e.g. LOGIN is BASE_URL followed by "user_login".

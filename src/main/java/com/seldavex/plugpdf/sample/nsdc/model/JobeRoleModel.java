@@ -1,0 +1,24 @@
+package com.seldavex.plugpdf.sample.nsdc.model;
+
+// One job role: its id and display name.
+public class JobeRoleModel {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,68 @@
+package com.seldavex.plugpdf.sample;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.seldavex.plugpdf.stubs.media.MediaStoreStandIn;
+import com.squareup.picasso.PicassoProvider;
+import com.seldavex.plugpdf.stubs.server.EbookServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs each test against the replacement server on loopback, started once (AppConfig fixes its
+ * URLs when it loads) and reset to its seed before each test, with the media store stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static EbookServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = EbookServer.start(0);
+            System.setProperty("ebook.server", server.root());
+        } else {
+            server.reset();
+        }
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        // Picasso.get() takes its context from this provider, which only its AAR's manifest names.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Runs the main looper until done holds; the app's HTTP calls answer on other threads. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity that from starts next, checks its class and starts it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+}
