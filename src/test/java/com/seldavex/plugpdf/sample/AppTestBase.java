@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.seldavex.plugpdf.sample.nsdc.activity.LoginActivity;
+import com.seldavex.plugpdf.sample.nsdc.activity.MainActivity;
 import com.seldavex.plugpdf.stubs.media.MediaStoreStandIn;
 import com.squareup.picasso.PicassoProvider;
 import com.seldavex.plugpdf.stubs.server.EbookServer;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,6 +43,26 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         // Picasso.get() takes its context from this provider, which only its AAR's manifest names.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        deleteTree(new File(MediaStoreStandIn.ROOT + Environment.DIRECTORY_DCIM + "/empty"));
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
+
+    /** Signs in through the launcher activity and returns the main screen it opens. */
+    protected static MainActivity signIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.id)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        return next(login, MainActivity.class);
     }
 
     /** Runs the main looper until done holds; the app's HTTP calls answer on other threads. */
