@@ -79,7 +79,7 @@ public class AppFeedback extends Dialog {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(mRatingBar.getRating()<0) {
+                if(mRatingBar.getRating()==0) {
                     Toast.makeText(act, act.getResources().getString(R.string.app_feedback_rating), Toast.LENGTH_SHORT).show();
                 }
                 else if (review_text.getText().toString().length()<2){
