@@ -869,14 +869,14 @@ public class AddRegisterActivity extends AppCompatActivity {
                                 startActivity(i);
 
                             } else {
-                                Toast.makeText(AddRegisterActivity.this, Message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AddRegisterActivity.this, regmessage, Toast.LENGTH_SHORT).show();
                                 progressBar.dismiss();
                                 opentac.dismiss();
                             }
                         }
                         else
                         {
-                            Toast.makeText(AddRegisterActivity.this, Message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(AddRegisterActivity.this, regmessage, Toast.LENGTH_SHORT).show();
                             progressBar.dismiss();
                         }
 

@@ -46,15 +46,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sessionManager = new SessionManager(LoginActivity.this);
-        if (sessionManager.GetMasterUpdate().equals("0")) {
-            DatabaseHandler db = new DatabaseHandler(LoginActivity.this);
-            try {
-                db.createDataBase();
-                db.CreateTable();
-                sessionManager.SetMasterUpdate("1");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+        DatabaseHandler db = new DatabaseHandler(LoginActivity.this);
+        try {
+            db.createDataBase();
+            db.CreateTable();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         if (sessionManager.isLoggedIn()) {
             startActivity(new Intent(LoginActivity.this, MainActivity.class));

@@ -161,7 +161,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase checkDb = null;
 
         try {
-            String myPath = DB_PATH + "EbookReader";
+            String myPath = mContext.getDatabasePath(DATABASE_NAME).getPath();
             checkDb = SQLiteDatabase.openDatabase(myPath, null,
                     SQLiteDatabase.OPEN_READWRITE);
 
