@@ -960,14 +960,14 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                     finish();
 
                                 } else {
-                                    if ("Something went wrong! Please try again!".equals(regmessage)) {
+                                    if ("Something went wrong! Please try again!".equals(Message)) {
                                         if (sessionManager.getLanguage().equals("en"))
-                                            Toast.makeText(EditProfileActivity.this, regmessage, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(EditProfileActivity.this, Message, Toast.LENGTH_SHORT).show();
                                         else
                                             Toast.makeText(EditProfileActivity.this, "\u0915\u0939\u0940\u0902 \u0915\u0941\u091b \u0917\u0921\u093c\u092c\u0921 \u0939\u094b \u0917\u092f\u093e\u0964 \u092b\u093f\u0930 \u0938\u0947 \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964", Toast.LENGTH_SHORT).show();
-                                    } else if ("Invalid Crendtials! Please Enter Valid Crendtials.".equals(regmessage)) {
+                                    } else if ("Invalid Crendtials! Please Enter Valid Crendtials.".equals(Message)) {
                                         if (sessionManager.getLanguage().equals("en"))
-                                            Toast.makeText(EditProfileActivity.this, regmessage, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(EditProfileActivity.this, Message, Toast.LENGTH_SHORT).show();
                                         else
                                             Toast.makeText(EditProfileActivity.this, " गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें। ", Toast.LENGTH_SHORT).show();
                                     }
@@ -1073,14 +1073,14 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                     else
                                         message.setText("वन-टाइम पासवर्ड आपके " + mobileNumberveri + ". पर भेजा जा चुका है। कृपया सत्यापन के लिए ओपीटी भरें।");
                                 } else {
-                                    if ("Something went wrong! Please try again!".equals(regmessage)) {
+                                    if ("Something went wrong! Please try again!".equals(Message)) {
                                         if (sessionManager.getLanguage().equals("en"))
-                                            Toast.makeText(EditProfileActivity.this, regmessage, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(EditProfileActivity.this, Message, Toast.LENGTH_SHORT).show();
                                         else
                                             Toast.makeText(EditProfileActivity.this, "\u0915\u0939\u0940\u0902 \u0915\u0941\u091b \u0917\u0921\u093c\u092c\u0921 \u0939\u094b \u0917\u092f\u093e\u0964 \u092b\u093f\u0930 \u0938\u0947 \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964", Toast.LENGTH_SHORT).show();
-                                    } else if ("Invalid Crendtials! Please Enter Valid Crendtials.".equals(regmessage)) {
+                                    } else if ("Invalid Crendtials! Please Enter Valid Crendtials.".equals(Message)) {
                                         if (sessionManager.getLanguage().equals("en"))
-                                            Toast.makeText(EditProfileActivity.this, regmessage, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(EditProfileActivity.this, Message, Toast.LENGTH_SHORT).show();
                                         else
                                             Toast.makeText(EditProfileActivity.this, " गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें। ", Toast.LENGTH_SHORT).show();
                                     }
@@ -1255,14 +1255,14 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                     else
                                         message_mail.setText("वन-टाइम पासवर्ड आपके " + mailid + ". पर भेजा जा चुका है। कृपया सत्यापन के लिए ओपीटी भरें।");
                                 } else {
-                                    if ("Something went wrong! Please try again!".equals(regmessage)) {
+                                    if ("Something went wrong! Please try again!".equals(Message)) {
                                         if (sessionManager.getLanguage().equals("en"))
-                                            Toast.makeText(EditProfileActivity.this, regmessage, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(EditProfileActivity.this, Message, Toast.LENGTH_SHORT).show();
                                         else
                                             Toast.makeText(EditProfileActivity.this, "\u0915\u0939\u0940\u0902 \u0915\u0941\u091b \u0917\u0921\u093c\u092c\u0921 \u0939\u094b \u0917\u092f\u093e\u0964 \u092b\u093f\u0930 \u0938\u0947 \u0915\u094b\u0936\u093f\u0936 \u0915\u0930\u0947\u0902\u0964", Toast.LENGTH_SHORT).show();
-                                    } else if ("Invalid Crendtials! Please Enter Valid Crendtials.".equals(regmessage)) {
+                                    } else if ("Invalid Crendtials! Please Enter Valid Crendtials.".equals(Message)) {
                                         if (sessionManager.getLanguage().equals("en"))
-                                            Toast.makeText(EditProfileActivity.this, regmessage, Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(EditProfileActivity.this, Message, Toast.LENGTH_SHORT).show();
                                         else
                                             Toast.makeText(EditProfileActivity.this, " गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें। ", Toast.LENGTH_SHORT).show();
                                     }

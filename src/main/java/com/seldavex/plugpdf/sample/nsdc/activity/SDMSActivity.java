@@ -257,7 +257,7 @@ public class SDMSActivity extends AppCompatActivity {
         resend_button_mail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emailotp_flag(email);
+                emailotp_flag(tempflag.equals("0") ? ebookid : email);
                 otp_view_mail.setText("");
                 openemail.dismiss();
             }
@@ -309,7 +309,7 @@ public class SDMSActivity extends AppCompatActivity {
             public void onClick(View v) {
                 openmobile.dismiss();
                 otp_view.setText("");
-                mobileotp_flag(mobile);
+                mobileotp_flag(tempflag.equals("0") ? ebookid : mobile);
 
             }
         });
@@ -635,7 +635,7 @@ public class SDMSActivity extends AppCompatActivity {
         resend_button_mail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emailotp_flag(email);
+                emailotp_flag(tempflag.equals("0") ? ebookid : email);
                 otp_view_mail.setText("");
                 openemail.dismiss();
             }
@@ -686,7 +686,7 @@ public class SDMSActivity extends AppCompatActivity {
             public void onClick(View v) {
                 openmobile.dismiss();
                 otp_view.setText("");
-                mobileotp_flag(mobile);
+                mobileotp_flag(tempflag.equals("0") ? ebookid : mobile);
 
             }
         });
@@ -1361,6 +1361,7 @@ public class SDMSActivity extends AppCompatActivity {
                                     eskillid = result.getString("eskill");
                                     ebookid = (result.getString("ebook"));
                                     type = (result.getString("type"));
+                                    qpcode = (result.getString("jobrole"));
 
 
                                 }
@@ -1400,6 +1401,7 @@ public class SDMSActivity extends AppCompatActivity {
 
                                         opennotice.show();
                                         tempflag = "0";
+                                        sessionManager.SetQPCode(qpcode);
 
                                         sessionManager.setUserID(userid);
 

@@ -226,7 +226,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         repassImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String txt = getResources().getString(R.string.choosepassword);
+                String txt = getResources().getString(R.string.reenterpassword);
                 cm = new CustomMessage(SDMSRegisterActivity.this, SDMSRegisterActivity.this, txt);
                 cm.show();
                 cm.setCancelable(false);
@@ -243,7 +243,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         copassImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String txt = getResources().getString(R.string.reenterpassword);
+                String txt = getResources().getString(R.string.choosepassword);
                 cm = new CustomMessage(SDMSRegisterActivity.this, SDMSRegisterActivity.this, txt);
                 cm.show();
                 cm.setCancelable(false);

@@ -92,6 +92,7 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
                     title.setTextColor(Color.WHITE);
                     Log.e("added in list", news.get(getAdapterPosition()).getName());
                 } else {
+                    dbh.deleteqpcode(sessionManager.getUserID(),newsModel.getId());
                     heart.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_g));
                     Log.e("remove from  list", news.get(getAdapterPosition()).getName());
                     ll1.setBackgroundColor(Color.WHITE);

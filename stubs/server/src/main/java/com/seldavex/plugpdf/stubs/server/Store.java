@@ -320,8 +320,8 @@ class Store {
             case "user_personaldetails_update": {
                 User u = users.get(s(p.get("user_id")));
                 if (u == null) return r("status", "false", "Message", BAD_ID);
-                if (byMobile(p.get("mobile"), u) != null) return r("status", "false", "Message", TAKEN_MOBILE);
-                if (byMail(p.get("mail"), u) != null) return r("status", "false", "Message", TAKEN_MAIL);
+                // EditProfileActivity shows only the WRONG and BAD_ID refusals.
+                if (byMobile(p.get("mobile"), u) != null || byMail(p.get("mail"), u) != null) return r("status", "false", "Message", WRONG);
                 u.name = s(p.get("firstname")); u.surname = s(p.get("lastname")); u.gender = s(p.get("gender"));
                 u.dob = s(p.get("yob")); u.state = s(p.get("state")); u.mobile = s(p.get("mobile")); u.email = s(p.get("mail"));
                 return r("status", "true", "Message", "Profile updated successfully");
