@@ -3,6 +3,7 @@ package com.seldavex.plugpdf.sample.nsdc.adapter;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -207,7 +209,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
             public void onClick(View v) {
 
                 // Back cannot close the dialog; only its negative button does, deleting the
-                // partial global.pdf from the internal files directory.
+                // partial global.mp4 from the DCIM folder.
                 pDialog1= new ProgressDialog(context);
                 pDialog1.setMessage(context.getResources().getString(R.string.book_download_msg));
                 pDialog1.setIndeterminate(false);
@@ -222,7 +224,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                                 // global is assigned after show() below, but within the same click
                                 // handler, so it already names this book by the time the button
                                 // can be pressed.
-                                File f = new File(context.getFilesDir(), global +".pdf");
+                                File f = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global +".mp4");
                                 if (f.exists()){
                                     f.delete();
                                 }
@@ -235,7 +237,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 pDialog1.show();
 
                 // The file key is the book ID, an underscore, then the session's YOB, for example
-                // "42_1990", giving "42_1990.pdf". Later code recovers the ID with split("_")[0],
+                // "42_1990", giving "42_1990.mp4". Later code recovers the ID with split("_")[0],
                 // which holds only while book IDs contain no underscore.
                 global = book.get(position).getBookID()+"_"+ sessionManager.getYOB();
 
@@ -318,7 +320,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
     }
 
     /**
-     * Copies the URL in f_url[0] to global.pdf in the app's internal files directory. The
+     * Copies the URL in f_url[0] to global.mp4 in the DCIM folder the other routes read. The
      * inserBook copy passed in decides whether onPostExecute records the book ("1") or not. The
      * details recorded there are the adapter's global values from the most recent tap.
      */
@@ -361,9 +363,20 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 String externalStoragePath = "/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/";
 
                 File outputDirectory = new File(context.getExternalFilesDir(null) + "/empty/empty/empty/empty/pdf/", global +".pdf");
-                Log.d("external_loc",context.getFilesDir() +"/" + global +".pdf");
-                // This is the same path the cancel button and the error handler delete.
-                OutputStream output = new FileOutputStream(context.getFilesDir() +"/" + global +".pdf");
+                Log.d("external_loc",externalStoragePath + global +".mp4");
+                // This is the same path the cancel button and the error handler delete; from API 29
+                // it is written through the media store.
+                OutputStream output;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, global + ".mp4");
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/mp4");
+                    contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/");
+                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    output = context.getContentResolver().openOutputStream(uri);
+                } else {
+                    output = new FileOutputStream(externalStoragePath + global +".mp4");
+                }
 
                 try {
                     byte data[] = new byte[1024];
@@ -394,7 +407,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 }
             } catch (final Exception e) {
                 Log.e("ErrorOnConnection: ",e.getMessage());
-                File f = new File(context.getFilesDir(), global +".pdf");
+                File f = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global +".mp4");
                 if (f.exists()){
                     f.delete();
                 }

@@ -291,13 +291,13 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
 
                 case R.id.ll1:
 
-                    // The reader opens only if "<bookID>_<YOB>.pdf" exists in the app's internal
-                    // files directory. Otherwise a toast asks for a download first.
+                    // The reader opens only if "<bookID>_<YOB>.mp4" exists in the DCIM folder the
+                    // downloads write. Otherwise a toast asks for a download first.
                     global = book.get(getAdapterPosition()).getBookID() + "_" + sessionManager.getYOB();
-                    File fl = new File(context.getFilesDir() + "/" + global + ".pdf");
+                    File fl = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/" + global + ".mp4");
                     if (fl.exists()) {
 
-                        String absolutePath = context.getFilesDir() + "/" + global + ".pdf";
+                        String absolutePath = fl.getPath();
 
                         Intent intent = new Intent(context, ReaderWithControllerActivity.class);
                         intent.putExtra("fileName", absolutePath);

@@ -1,0 +1,136 @@
+package com.seldavex.plugpdf.sample.nsdc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.seldavex.plugpdf.sample.AppTestBase;
+import com.seldavex.plugpdf.sample.R;
+import com.seldavex.plugpdf.sample.documentView.ReaderWithControllerActivity;
+import com.seldavex.plugpdf.sample.nsdc.activity.LoginActivity;
+import com.seldavex.plugpdf.sample.nsdc.activity.MainActivity;
+import com.seldavex.plugpdf.sample.nsdc.fragments.AboutApp;
+import com.seldavex.plugpdf.sample.nsdc.fragments.Library;
+import com.seldavex.plugpdf.sample.nsdc.fragments.MyBook;
+import com.seldavex.plugpdf.sample.nsdc.fragments.NsdcLibrary;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+public class MyBooksTest extends AppTestBase {
+    private static final File BOOK1 = new File("/storage/emulated/0/DCIM/empty/empty/empty/empty/pdf/1_1992.mp4");
+
+    @Test
+    public void tabsListServerBooks() {
+        MainActivity main = signIn("user1", "Pass@123");
+        View myBooks = tab(main, MyBook.class);
+        waitFor(() -> myBooks.findViewById(R.id.msgebook_empty).getVisibility() == View.VISIBLE);
+        assertEquals("Two Wheeler Service Basics", row(list(main, Library.class, 3), 0, R.id.bookName));
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        list(main, NsdcLibrary.class, 5);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3);
+        tab(main, AboutApp.class);
+    }
+
+    @Test
+    public void downloadFromLibraryRecordsBookAndSendsEvents() {
+        MainActivity main = download();
+        assertEquals("Two Wheeler Service Basics", row(list(main, MyBook.class, 1), 0, R.id.bookName));
+        list(main, Library.class, 2);
+        waitFor(() -> server.events().size() == 2);
+        for (Map<String, String> event : server.events()) {
+            assertEquals("1", event.get("bookid"));
+        }
+        assertEquals(Set.of("1", "5"), server.events().stream().map(e -> e.get("EventType")).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void downloadedBookOpensOnlineAndFromOfflineList() {
+        MainActivity main = download();
+        list(main, MyBook.class, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
+        assertEquals("1_1992.mp4\nPages: 2", readerText(next(main, ReaderWithControllerActivity.class)));
+
+        MainActivity offline = offlineMain();
+        assertEquals("Two Wheeler Service Basics", row(list(offline, MyBook.class, 1), 0, R.id.bookName));
+        list(offline, MyBook.class, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1).performClick();
+        assertEquals("1_1992.mp4\nPages: 2", readerText(next(offline, ReaderWithControllerActivity.class)));
+    }
+
+    @Test
+    public void deleteRemovesFileAndBook() {
+        MainActivity main = download();
+        list(main, MyBook.class, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pre_book_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity after = next(main, MainActivity.class);
+        assertFalse(BOOK1.exists());
+        waitFor(() -> tab(after, MyBook.class).findViewById(R.id.msgebook_empty).getVisibility() == View.VISIBLE);
+        list(after, Library.class, 3);
+        assertEquals(View.VISIBLE, tab(offlineMain(), MyBook.class).findViewById(R.id.msg_book_offline).getVisibility());
+    }
+
+    /** Signs in user1 and downloads the first Library book; returns the main screen it restarts. */
+    private MainActivity download() {
+        MainActivity main = signIn("user1", "Pass@123");
+        list(main, Library.class, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MainActivity after = next(main, MainActivity.class);
+        assertTrue(BOOK1.length() > 0);
+        return after;
+    }
+
+    /** Starts the app again from its launcher with no network. */
+    private MainActivity offlineMain() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        return next(Robolectric.buildActivity(LoginActivity.class).setup().get(), MainActivity.class);
+    }
+
+    private static View tab(MainActivity main, Class<? extends Fragment> type) {
+        View[] view = new View[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    view[0] = f.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    private static RecyclerView list(MainActivity main, Class<? extends Fragment> type, int count) {
+        RecyclerView list = tab(main, type).findViewById(R.id.card_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String readerText(ReaderWithControllerActivity reader) {
+        return ((TextView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+}
