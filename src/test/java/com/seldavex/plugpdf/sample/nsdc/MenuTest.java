@@ -159,7 +159,7 @@ public class MenuTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.statewise).performClick();
         HBC_StateWise states = next(main, HBC_StateWise.class);
         TextView total = states.findViewById(R.id.panIndiaDownload);
-        waitFor(() -> total.getText().length() > 0);
+        waitFor(() -> total.getText().toString().startsWith("PAN"));
         assertEquals("PAN India Total Downloads : 3", total.getText().toString());
         assertEquals("PAN India Unique Downloads : 2", ((TextView) states.findViewById(R.id.panUnique)).getText().toString());
         assertEquals("PAN India Users : 2", ((TextView) states.findViewById(R.id.panUser)).getText().toString());
@@ -168,7 +168,7 @@ public class MenuTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.sectorwise).performClick();
         HBC_Sector sectors = next(main, HBC_Sector.class);
         TextView sectorTotal = sectors.findViewById(R.id.panIndiaDownload);
-        waitFor(() -> sectorTotal.getText().length() > 0);
+        waitFor(() -> sectorTotal.getText().toString().startsWith("PAN"));
         assertEquals("PAN India Total Downloads : 3", sectorTotal.getText().toString());
     }
 
