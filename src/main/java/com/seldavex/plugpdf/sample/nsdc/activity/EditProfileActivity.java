@@ -619,6 +619,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             Thread send = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    // A handler of this thread's own: the handler's methods close its database, and the
+                    // main thread's spinners use the activity's one meanwhile.
+                    DatabaseHandler db = new DatabaseHandler(EditProfileActivity.this);
                     try {
 
                         String newUrl = AppConfig.VIEWPROFILE;
