@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class EbookServer {
     static final String API = "/ebookadminconsole/MobileAPI/";
@@ -23,6 +24,7 @@ public class EbookServer {
 
     private final HttpServer http;
     private volatile Store store;
+    private final Set<String> cut = ConcurrentHashMap.newKeySet();
 
     private EbookServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -52,6 +54,14 @@ public class EbookServer {
     /** Back to the seed data: the recorded messages, events, feedback and accounts made are dropped. */
     public void reset() throws IOException {
         store = new Store(root());
+    }
+
+    /**
+     * The next reply to this service (an API name such as "getBookDetails", or "downloadPdf") breaks
+     * off halfway through its body, as a dropped connection does: reading the body then fails.
+     */
+    public void cutNext(String service) {
+        cut.add(service);
     }
 
     /** The last one-time password delivered to this mobile number or email, or null. */
@@ -110,7 +120,7 @@ public class EbookServer {
             if (path.startsWith(API)) {
                 Map<String, Object> reply = s.call(path.substring(API.length()), params);
                 if (reply == null) send(ex, 404, "application/json; charset=utf-8", json(Store.r("status", "1", "Message", "Unknown service")));
-                else send(ex, 200, "application/json; charset=utf-8", json(reply));
+                else send(ex, 200, "application/json; charset=utf-8", json(reply), cut.remove(path.substring(API.length())));
             } else if (path.equals(PDF)) {
                 Store.Book b;
                 synchronized (s) {
@@ -119,7 +129,7 @@ public class EbookServer {
                 if (b == null) send(ex, 404, "text/plain", "No such book".getBytes(StandardCharsets.UTF_8));
                 else {
                     ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + b.id + ".pdf\"");
-                    send(ex, 200, "application/pdf", b.pdf);
+                    send(ex, 200, "application/pdf", b.pdf, cut.remove("downloadPdf"));
                 }
             } else if (path.matches("/thumbs/\\d+\\.png")) {
                 send(ex, 200, "image/png", Assets.png(Integer.parseInt(path.replaceAll("\\D", ""))));
@@ -145,13 +155,18 @@ public class EbookServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        send(ex, code, type, body, false);
+    }
+
+    /** With cut, only half the body follows the headers, and the connection closes. */
+    private static void send(HttpExchange ex, int code, String type, byte[] body, boolean cut) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         boolean head = ex.getRequestMethod().equals("HEAD");
         if (head) ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
         ex.sendResponseHeaders(code, head ? -1 : body.length);
         if (!head) {
             try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
+                out.write(body, 0, cut ? body.length / 2 : body.length);
             }
         }
     }
