@@ -1,5 +1,6 @@
 package com.seldavex.plugpdf.sample.nsdc.fragments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -208,9 +209,8 @@ public class MyBook extends Fragment{
                 // in the local database.
                 downloadArrayList = databaseHandler.getAllBookDownloadDetail(sessionManager.getUserID());
 
-                // At most one entry is dropped per call: the break ends the scan after the first
-                // book whose file is missing. It also keeps the index from skipping the element
-                // that shifts into the removed slot.
+                // Every book whose file is missing is dropped; the index steps back so the
+                // element that shifts into the removed slot is checked too.
                 for (int i = 0; i < downloadArrayList.size(); i++)
                 {
                     // Local files are named from the book ID and the user's YOB, e.g. book "12"
@@ -220,8 +220,7 @@ public class MyBook extends Fragment{
                     File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", filename+".mp4");
                     if(!file.exists())
                     {
-                        downloadArrayList.remove(i);
-                        break;
+                        downloadArrayList.remove(i--);
                     }
                 }
 
@@ -245,6 +244,7 @@ public class MyBook extends Fragment{
                 namesArr = bookList.toArray(new String[bookList.size()]);
                 // Cleared before refilling so repeated calls do not add duplicate entries.
                 bookModelArrayList.clear();
+                toShowText = 0;
                 pDialog.setMessage(getString(R.string.please_wait));
                 // The user can dismiss the dialog while the request keeps running in the
                 // background.
@@ -289,6 +289,7 @@ public class MyBook extends Fragment{
                                 jsonData = responses.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("JSONDATA_GETMYBOOK", jsonData);
                             JSONObject Jobject = new JSONObject(jsonData);
@@ -362,8 +363,9 @@ public class MyBook extends Fragment{
                             }
 
                             // Views may only be touched on the main thread, so the adapter swap is
-                            // posted there.
-                            getActivity().runOnUiThread(new Runnable() {
+                            // posted there, unless the fragment has left its activity meanwhile.
+                            final Activity activity = getActivity();
+                            if (activity != null) activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -374,7 +376,7 @@ public class MyBook extends Fragment{
                                         msgempty.setVisibility(View.VISIBLE);
                                         goToLibrary.setVisibility(View.VISIBLE);
                                     }else {
-                                        MyBookAdapter adapter2 = new MyBookAdapter(getActivity(), bookModelArrayList);
+                                        MyBookAdapter adapter2 = new MyBookAdapter(activity, bookModelArrayList);
                                         recyclerView.setAdapter(adapter2);
                                     }
                                 }
