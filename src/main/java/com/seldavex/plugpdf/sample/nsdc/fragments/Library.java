@@ -1,5 +1,6 @@
 package com.seldavex.plugpdf.sample.nsdc.fragments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -206,6 +207,7 @@ public class Library extends Fragment {
 
             // Cleared before the fetch so a repeated call does not append to the previous results.
             bookModelArrayList.clear();
+            toShowText = 0;
             pDialog.setMessage(getString(R.string.please_wait));
             pDialog.setCancelable(true);
             pDialog.setIndeterminate(true);
@@ -251,6 +253,7 @@ public class Library extends Fragment {
                             responce = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         Log.d("JSONDATA", responce);
                         JSONObject jsonRootObject = new JSONObject(responce);
@@ -306,9 +309,8 @@ public class Library extends Fragment {
 
                                 // Every book from this list gets the same fixed QPCodeId.
                                 bookModel.setQPCodeId("984");
-                                // toShowText is never set back to 0 in this class. After one call
-                                // finds a new book, later calls always take the adapter branch,
-                                // even when they find none.
+                                // Set back to 0 at the start of each fetch, so a fetch that finds
+                                // no new book shows the empty-library message.
                                 toShowText = 1;
                                 Log.d("findBUg", jsonObject.getString("BookID"));
                                 Log.d("findBUg", jsonObject.getString("BookSize"));
@@ -324,8 +326,9 @@ public class Library extends Fragment {
 
 
                         // Views may only be touched on the main thread, so the result is posted
-                        // there.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // there, unless the fragment has left its activity meanwhile.
+                        final Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(new Runnable() {
 
                             public void run() {
 
@@ -336,7 +339,7 @@ public class Library extends Fragment {
                                     msgempty.setVisibility(View.VISIBLE);
                                     goToMyeBook.setVisibility(View.VISIBLE);
                                 } else {
-                                    LibraryAdapter adapter = new LibraryAdapter(getActivity(), bookModelArrayList);
+                                    LibraryAdapter adapter = new LibraryAdapter(activity, bookModelArrayList);
                                     recyclerView.setAdapter(adapter);
 
                                 }
