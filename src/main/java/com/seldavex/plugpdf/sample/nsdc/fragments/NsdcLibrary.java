@@ -181,8 +181,11 @@ public class NsdcLibrary extends Fragment{
                 namesArr = bookList.toArray(new String[bookList.size()]);// to convert the List<String> to String List
 
 
-                // Emptying the list first keeps a second call from doubling the entries.
+                // Emptying the list first keeps a second call from doubling the entries. The
+                // worker fills this call's list even if the view is recreated meanwhile.
                 bookModelArrayList.clear();
+                final ArrayList<BookModel> books = bookModelArrayList;
+                toShowText = 0;
                 pDialog.setMessage(getString(R.string.please_wait));
                 pDialog.setCancelable(true);
                 pDialog.setIndeterminate(true);
@@ -232,6 +235,7 @@ public class NsdcLibrary extends Fragment{
                                 jsonData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             Log.d("JSONDATA", jsonData);// to check what value it is receiving from the response
@@ -278,7 +282,7 @@ public class NsdcLibrary extends Fragment{
 
                                 }
 
-                                bookModel = new BookModel();
+                                BookModel bookModel = new BookModel();
                                 bookModel.setBookID(object.getString("BookID"));
                                 bookModel.setBookname(object.getString("Bookname"));
                                 bookModel.setAboutbook(object.getString("Aboutbook"));
@@ -297,8 +301,8 @@ public class NsdcLibrary extends Fragment{
                                 // response.
                                 bookModel.setQPCodeId("984");
 
-                                // This stays 0 only while no book has been parsed since the
-                                // fragment was created; nothing in this class sets it back to 0.
+                                // Set back to 0 at the start of each fetch, so it stays 0 while
+                                // this fetch has parsed no book.
                                 toShowText = 1;
 
                                 Log.d("findBUg",bookId );
@@ -310,7 +314,7 @@ public class NsdcLibrary extends Fragment{
 
 
 
-                                bookModelArrayList.add(bookModel);
+                                books.add(bookModel);
                                 // Each book is written to the local database as soon as it is
                                 // parsed, before the UI is updated, so a failure further on still
                                 // leaves these rows stored.
@@ -350,7 +354,7 @@ public class NsdcLibrary extends Fragment{
 
                                                 // A new adapter is built on every load around the
                                                 // list that the worker thread filled.
-                                                NsdcLibraryAdapter adapter = new NsdcLibraryAdapter(getActivity(), bookModelArrayList);
+                                                NsdcLibraryAdapter adapter = new NsdcLibraryAdapter(getActivity(), books);
                                                 recyclerView.setAdapter(adapter);
                                             }
 
