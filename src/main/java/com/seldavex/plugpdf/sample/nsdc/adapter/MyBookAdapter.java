@@ -129,6 +129,11 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
             }
         }
 
+        // A reused row starts without the new-book label and download button; the flag below
+        // shows them again.
+        holder.new_book.setText("");
+        holder.new_book_download.setVisibility(View.GONE);
+
         // Truncation works like this. Hindi text longer than 50 chars keeps the first 47 plus
         // "...", so 60 chars become 50. Other text longer than 40 chars keeps the first 35 plus
         // ".....", so 50 chars become 40. Shorter text is shown whole and still gets the dots
@@ -430,7 +435,9 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
             dialog.setMessage(context.getString(R.string.please_wait));
             dialog.setCancelable(true);
             dialog.setIndeterminate(true);
-            dialog.show();
+            // After a download this activity is finishing: the dialog, still the download one
+            // whose cancel button deletes the book, is not shown on it.
+            if (!context.isFinishing()) dialog.show();
 
             // The network call and JSON parsing run on a plain background thread. The toasts are
             // sent back to the UI thread through runOnUiThread.
@@ -478,6 +485,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                             responseBody = response1.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         // The reply is expected as JSON with a "results" object that holds
@@ -489,7 +497,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                         JSONObject jsonArray1 = json.getJSONObject("results");
 
                         status = jsonArray1.getString("status");
-                        message = jsonArray1.getString("Message");
+                        final String message = jsonArray1.getString("Message");
 
 
                         context.runOnUiThread(new Runnable() {
@@ -556,7 +564,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
             dialog.setMessage(context.getString(R.string.please_wait));
             dialog.setCancelable(true);
             dialog.setIndeterminate(true);
-            dialog.show();
+            if (!context.isFinishing()) dialog.show();
 
             new Thread(new Runnable() {
                 @Override
@@ -597,6 +605,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                             responseBody = response1.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseBody);
@@ -605,7 +614,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                         JSONObject jsonArray1 = json.getJSONObject("results");
 
                         status = jsonArray1.getString("status");
-                        message = jsonArray1.getString("Message");
+                        final String message = jsonArray1.getString("Message");
 
 
                         context.runOnUiThread(new Runnable() {
@@ -754,13 +763,13 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                 // Any failure while connecting, opening the output or copying ends up here. It
                 // removes the partial file at the plain path and keeps the book out of the
                 // database.
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", e.toString());
                 File fileDelete = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM +"/empty/empty/empty/empty/pdf/",global + ".mp4");
                 if (fileDelete.exists()) {
                     fileDelete.delete();
                     Log.d("Deleted: ","Deleted");
                 }
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", e.toString());
                 inserBook="0";
             }
 
