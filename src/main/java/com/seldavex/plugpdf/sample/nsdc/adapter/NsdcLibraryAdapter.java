@@ -90,6 +90,7 @@ public class NsdcLibraryAdapter extends RecyclerView.Adapter<NsdcLibraryAdapter.
             viewHolder.download.setText("डाउनलोड करे");
 
         } else {
+            viewHolder.download.setText("Download");
             // Texts over 40 chars show the first 35 plus ".....", so a 41-char text becomes 40
             // chars.
             if (dataSet.get(pos).getAboutbook().length() > 40) {

@@ -95,6 +95,7 @@ public class NsdcLibrarySeachAdapter extends RecyclerView.Adapter<NsdcLibrarySea
             viewHolder.book_Size.setText("बुक साइज: " + dataList.get(pos).getBookSize() + " " + context.getResources().getString(R.string.book_cover_size));
             viewHolder.download.setText("डाउनलोड करे");
         } else {
+            viewHolder.download.setText("Download");
             // Texts over 40 chars keep 35 chars plus ".....", so the result is 40 chars.
             if (dataList.get(pos).getAboutbook().length() > 40) {
                 String teststring = dataList.get(pos).getAboutbook().substring(0, 35);
