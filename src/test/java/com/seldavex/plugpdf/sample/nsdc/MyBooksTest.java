@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,13 +21,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seldavex.plugpdf.sample.AppTestBase;
 import com.seldavex.plugpdf.sample.R;
+import com.seldavex.plugpdf.SessionManager;
 import com.seldavex.plugpdf.sample.documentView.ReaderWithControllerActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.LoginActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.MainActivity;
+import com.seldavex.plugpdf.sample.nsdc.adapter.MyBookAdapter;
+import com.seldavex.plugpdf.sample.nsdc.config.DatabaseHandler;
 import com.seldavex.plugpdf.sample.nsdc.fragments.AboutApp;
 import com.seldavex.plugpdf.sample.nsdc.fragments.Library;
 import com.seldavex.plugpdf.sample.nsdc.fragments.MyBook;
 import com.seldavex.plugpdf.sample.nsdc.fragments.NsdcLibrary;
+import com.seldavex.plugpdf.sample.nsdc.model.BookModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,8 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 public class MyBooksTest extends AppTestBase {
@@ -132,5 +141,90 @@ public class MyBooksTest extends AppTestBase {
 
     private static String readerText(ReaderWithControllerActivity reader) {
         return ((TextView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void offlineListDropsEveryBookWithoutFile() {
+        signIn("user1", "Pass@123");
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        String user = new SessionManager(RuntimeEnvironment.getApplication()).getUserID();
+        for (String id : List.of("2", "3")) {
+            BookModel missing = book(0);
+            missing.setUserId(user);
+            missing.setBookID(id);
+            db.addBookDetail(missing);
+        }
+        View myBooks = tab(offlineMain(), MyBook.class);
+        waitFor(() -> myBooks.findViewById(R.id.msg_book_offline).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void cutListRepliesCloseEachTabsDialog() {
+        MainActivity main = signIn("user1", "Pass@123");
+        list(main, Library.class, 3);
+        cutAndTurn(main, "getAllBooksDetails", 2, NsdcLibrary.class);
+        cutAndTurn(main, "getBookDetails", 0, MyBook.class);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        cutAndTurn(main, "getBookDetails", 2, Library.class);
+    }
+
+    @Test
+    public void reusedRowHidesNewVersionButton() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MyBookAdapter adapter = new MyBookAdapter(login, new ArrayList<>(List.of(book(1), book(0))));
+        MyBookAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(login), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.new_book_download).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.new_book_download).getVisibility());
+    }
+
+    @Test
+    public void cutEventReplyAfterNewVersionDownloadKillsNoThread() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            MainActivity main = signIn("user1", "Pass@123");
+            MyBookAdapter adapter = new MyBookAdapter(main, new ArrayList<>(List.of(book(1))));
+            MyBookAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+            adapter.onBindViewHolder(holder, 0);
+            server.cutNext("submitEvent");
+            holder.itemView.findViewById(R.id.new_book_download).performClick();
+            next(main, MainActivity.class);
+            waitFor(() -> server.events().size() == 2);
+            Thread.sleep(1000);
+            assertTrue(BOOK1.length() > 0);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+    }
+
+    /** Cuts the next reply of service, turns to page and waits for the progress dialog of its tab's fetch to close. */
+    private static void cutAndTurn(MainActivity main, String service, int page, Class<? extends Fragment> type) {
+        server.cutNext(service);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page, false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals(null, ((RecyclerView) tab(main, type).findViewById(R.id.card_recycler_view)).getAdapter());
+    }
+
+    /** Book 1 of the seed; flag 1 marks a newer version to download. */
+    private static BookModel book(int flag) {
+        BookModel book = new BookModel();
+        book.setBookID("1");
+        book.setToDownload("1");
+        book.setBookname("Two Wheeler Service Basics");
+        book.setAboutbook("About");
+        book.setAuthor("Author");
+        book.setVersion("1");
+        book.setBookSize("1");
+        book.setTotalPages("2");
+        book.setThumbnailUrl(server.root() + "/thumbs/1.png");
+        book.setBookURL("/1.pdf");
+        book.setExtraFlag(flag);
+        return book;
     }
 }
