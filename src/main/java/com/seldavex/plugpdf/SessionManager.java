@@ -275,9 +275,11 @@ public class SessionManager {
     //	        KEY_PASSWORD
     private static final String KEY_PASSWORD = "Password";
 
+    // The password is not kept on the device (nothing reads it back, and the preferences file is
+    // plain text), so setting it only removes any stored copy.
     public void setPassword(String password) {
 
-        editor.putString(KEY_PASSWORD, password);
+        editor.remove(KEY_PASSWORD);
 
         // commit changes
         editor.commit();

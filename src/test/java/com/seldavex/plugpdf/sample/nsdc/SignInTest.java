@@ -3,6 +3,7 @@ package com.seldavex.plugpdf.sample.nsdc;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,5 +162,23 @@ public class SignInTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.repeatPassword)).setText(password);
         screen.findViewById(R.id.submit).performClick();
         return screen;
+    }
+
+    @Test
+    public void passwordIsNotKeptInPreferences() {
+        SessionManager session = new SessionManager(login());
+        session.setPassword("Pass@123");
+        assertNull(session.getPassword());
+    }
+
+    @Test
+    public void forgotPasswordBrokenReplyShowsTryAgain() {
+        ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+        ((EditText) forget.findViewById(R.id.id)).setText("user1");
+        server.cutNext("getuser_detail_forget");
+        forget.findViewById(R.id.submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomMessage);
+        assertEquals("Something went wrong! Please try again!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message)).getText().toString());
     }
 }

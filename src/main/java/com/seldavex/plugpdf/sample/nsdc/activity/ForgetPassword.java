@@ -219,6 +219,7 @@ public class ForgetPassword extends AppCompatActivity implements View.OnClickLis
                             responses = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responses);
@@ -278,7 +279,14 @@ public class ForgetPassword extends AppCompatActivity implements View.OnClickLis
                         });
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
-
+                        progressBar.dismiss();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                new CustomMessage(ForgetPassword.this, ForgetPassword.this, sessionManager.getLanguage().equals("en")
+                                        ? "Something went wrong! Please try again!" : "कहीं कुछ गड़बड हो गया। फिर से कोशिश करें।").show();
+                            }
+                        });
                     }
 
                 }
