@@ -18,6 +18,7 @@ import com.seldavex.plugpdf.sample.nsdc.activity.LoginActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.SDMSActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.SDMSChangePassword;
 import com.seldavex.plugpdf.sample.nsdc.activity.SDMSRegisterActivity;
+import com.seldavex.plugpdf.sample.nsdc.app.AppConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Set;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class OnboardingTest extends AppTestBase {
     static final String MOBILE = "9123456780", MAIL = "nisha.rao@example.org", PASSWORD = "Nisha@123";
@@ -83,15 +88,7 @@ public class OnboardingTest extends AppTestBase {
         SDMSRegisterActivity reg = next(login, SDMSRegisterActivity.class);
         reg.findViewById(R.id.copassImage).performClick();
         assertEquals(reg.getString(R.string.choosepassword), messageText());
-        ((TextView) reg.findViewById(R.id.firstname_txt)).setText("Nisha");
-        ((TextView) reg.findViewById(R.id.lastname_txt)).setText("Rao");
-        ((TextView) reg.findViewById(R.id.mobi_txt_reg)).setText(MOBILE);
-        ((TextView) reg.findViewById(R.id.mail_txt_edittext)).setText(MAIL);
-        select(reg.findViewById(R.id.gender_txt), 1);
-        select(reg.findViewById(R.id.yob_txt), 1);
-        select(reg.findViewById(R.id.city_txt), 1);
-        ((TextView) reg.findViewById(R.id.pass_txt)).setText(PASSWORD);
-        ((TextView) reg.findViewById(R.id.repass_txt)).setText(PASSWORD);
+        fill(reg, MOBILE, MAIL);
         reg.findViewById(R.id.submitreg).performClick();
         assertEquals("Please Verify Your Mobile Number to complete the signup process !", ShadowToast.getTextOfLatestToast());
         reg.findViewById(R.id.verifi_mobile_reg).performClick();
@@ -141,5 +138,66 @@ public class OnboardingTest extends AppTestBase {
             return false;
         });
         return found[0];
+    }
+
+    private static SDMSRegisterActivity fill(SDMSRegisterActivity reg, String mobile, String mail) {
+        ((TextView) reg.findViewById(R.id.firstname_txt)).setText("Nisha");
+        ((TextView) reg.findViewById(R.id.lastname_txt)).setText("Rao");
+        ((TextView) reg.findViewById(R.id.mobi_txt_reg)).setText(mobile);
+        ((TextView) reg.findViewById(R.id.mail_txt_edittext)).setText(mail);
+        select(reg.findViewById(R.id.gender_txt), 1);
+        select(reg.findViewById(R.id.yob_txt), 1);
+        select(reg.findViewById(R.id.city_txt), 1);
+        ((TextView) reg.findViewById(R.id.pass_txt)).setText(PASSWORD);
+        ((TextView) reg.findViewById(R.id.repass_txt)).setText(PASSWORD);
+        return reg;
+    }
+
+    /** Opens sign-up from the launcher activity, which sets up the lookup database. */
+    private static SDMSRegisterActivity signUp() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.signUp).performClick();
+        return next(login, SDMSRegisterActivity.class);
+    }
+
+    @Test
+    public void brokenLookupReplyClosesSpinner() {
+        server.cutNext("SDMS_candiate_login");
+        openSdms(R.id.emailmobile, "kiran.rao@example.org");
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+    }
+
+    @Test
+    public void brokenMobileCheckReplyClosesSpinner() {
+        SDMSRegisterActivity reg = signUp();
+        ((TextView) reg.findViewById(R.id.mobi_txt_reg)).setText(MOBILE);
+        server.cutNext("mobile_number_check");
+        reg.findViewById(R.id.verifi_mobile_reg).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+    }
+
+    @Test
+    public void malformedMobileBlocksSignUpAfterMailVerified() {
+        SDMSRegisterActivity reg = fill(signUp(), "98765", MAIL);
+        reg.findViewById(R.id.verifiemail_reg).performClick();
+        enterOtp(R.id.otp_view_mail, MAIL, R.id.validate_button_mail);
+        reg.findViewById(R.id.submitreg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.btnsub) != null));
+    }
+
+    @Test
+    public void refusedSignUpShowsServersMessage() throws Exception {
+        SDMSRegisterActivity reg = fill(signUp(), MOBILE, "");
+        reg.findViewById(R.id.verifi_mobile_reg).performClick();
+        enterOtp(R.id.otp_view, MOBILE, R.id.validate_button);
+        reg.findViewById(R.id.submitreg).performClick();
+        new OkHttpClient().newCall(new Request.Builder().url(AppConfig.NEW_USER).post(new FormBody.Builder()
+                .add("firstname", "Lata").add("password", "Pass@789").add("mobile", MOBILE).build()).build())
+                .execute().close();
+        dialogWith(R.id.btnsub).findViewById(R.id.btnsub).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Mobile Number is already registered"));
     }
 }

@@ -1031,6 +1031,7 @@ public class SDMSActivity extends AppCompatActivity {
                                 responseData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             Log.d("JSONRESULTSDMS",responseData);
@@ -1272,6 +1273,7 @@ public class SDMSActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d("exception", e.toString());
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -1334,6 +1336,7 @@ public class SDMSActivity extends AppCompatActivity {
                                 responseData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             Log.d("JSONRESULTSDMS",responseData);
@@ -1533,6 +1536,7 @@ public class SDMSActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d("exception", e.toString());
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -1609,6 +1613,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseData);
@@ -1659,6 +1664,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });
@@ -1717,6 +1723,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseData);
@@ -1768,6 +1775,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });
@@ -1828,6 +1836,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseData);
@@ -1875,6 +1884,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });
@@ -1936,6 +1946,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseData);
@@ -1982,6 +1993,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });
@@ -2042,6 +2054,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         Log.d("ResponseQpcode",responseData);
@@ -2072,6 +2085,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });
@@ -2288,6 +2302,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseData);
@@ -2343,6 +2358,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });
@@ -2401,6 +2417,7 @@ public class SDMSActivity extends AppCompatActivity {
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject json = new JSONObject(responseData);
@@ -2456,6 +2473,7 @@ public class SDMSActivity extends AppCompatActivity {
                     } catch (JSONException | IOException ex) {
                         ex.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", ex.toString());
+                        progressBar.dismiss();
                     }
                 }
             });

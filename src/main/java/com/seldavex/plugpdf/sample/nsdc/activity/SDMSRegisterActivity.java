@@ -920,6 +920,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     JSONObject jsonObj = new JSONObject(result);
@@ -969,6 +970,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1027,6 +1029,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     JSONObject jsonObj = new JSONObject(result);
@@ -1065,6 +1068,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1122,6 +1126,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     JSONObject jsonObj = new JSONObject(result);
@@ -1147,6 +1152,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1203,6 +1209,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     JSONObject jsonObj = new JSONObject(result);
                     status = jsonObj.getJSONObject("results").getString("status");
@@ -1212,6 +1219,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1270,6 +1278,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     JSONObject jsonObj = new JSONObject(result);
@@ -1292,6 +1301,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1354,6 +1364,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     JSONObject jsonObj = new JSONObject(result);
@@ -1364,6 +1375,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1451,6 +1463,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                         result = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     JSONObject jsonObj = new JSONObject(result);
                     status = jsonObj.getJSONObject("results").getString("status");
@@ -1467,6 +1480,8 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                                 Intent in = new Intent(SDMSRegisterActivity.this, AddInterest1.class);
                                 startActivity(in);
                                 finish();
+                            } else {
+                                Toast.makeText(SDMSRegisterActivity.this, regmessage, Toast.LENGTH_LONG).show();
                             }
                             progressBar.dismiss();
                         }
@@ -1474,6 +1489,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 } catch (final JSONException | IOException e) {
                     e.printStackTrace();
                     Log.d("MASTER_STATE_ERROR", e.toString());
+                    progressBar.dismiss();
                 }
             }
         }).start();
@@ -1604,7 +1620,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 }
             }
         }
-        if (checkfirst == 1 || checklast == 1) {
+        if (checkfirst == 1) {
             if (checkgender == 1) {
                 if (checkyob == 1) {
                     if (checkstate == 1) {
@@ -1623,7 +1639,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                                     Toast.makeText(SDMSRegisterActivity.this,
                                             "Please Verify Your Email id to complete the signup process !",
                                             Toast.LENGTH_LONG).show();
-                                } else if (validmobile == 1 || validemail == 1) {
+                                } else if ((validmobile == 1 || validemail == 1) && checkmobile != 2 && checkemail != 2) {
                                     opentac.show();
                                 }
                             }
