@@ -115,4 +115,27 @@ public class ProfileTest extends AppTestBase {
         next(back, LoginActivity.class);
         assertEquals("user1", new SessionManager(signIn("user1", "NewPass@9")).getUserID());
     }
+
+    @Test
+    public void brokenProfileReplyClosesSpinner() {
+        MainActivity main = signIn("user1", "Pass@123");
+        server.cutNext("get_user_all_details");
+        drawer(main, R.id.nav_edit_profile);
+        next(main, EditProfileActivity.class);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+    }
+
+    @Test
+    public void unverifiedMobileAndMailAreNotSubmitted() {
+        MainActivity main = signIn("user1", "Pass@123");
+        drawer(main, R.id.nav_edit_profile);
+        EditProfileActivity edit = next(main, EditProfileActivity.class);
+        EditText mobile = edit.findViewById(R.id.mobile);
+        waitFor(() -> mobile.getText().toString().equals("9876500001"));
+        mobile.setText("9876500097");
+        ((EditText) edit.findViewById(R.id.adhar)).setText("new.mail@example.org");
+        edit.findViewById(R.id.submitProfile).performClick();
+        assertEquals(edit.getString(R.string.mobilealert), ShadowToast.getTextOfLatestToast());
+    }
 }

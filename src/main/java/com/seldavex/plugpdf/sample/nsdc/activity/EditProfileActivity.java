@@ -534,6 +534,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             Toast.makeText(EditProfileActivity.this, getString(R.string.emailidalert), Toast.LENGTH_LONG).show();
                         }else if(edtmail == 2 && edtmobile == 1){
                             Toast.makeText(EditProfileActivity.this, getString(R.string.mobilealert), Toast.LENGTH_LONG).show();
+                        }else if(edtmail == 1 && edtmobile == 1){
+                            Toast.makeText(EditProfileActivity.this, getString(R.string.mobilealert), Toast.LENGTH_LONG).show();
                         }else if(edtmail == 1 && edtmobile == 2){
                             Toast.makeText(EditProfileActivity.this, getString(R.string.emailidalert), Toast.LENGTH_LONG).show();
                         }else{
@@ -651,6 +653,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -945,6 +948,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -985,6 +989,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progressBar.dismiss();
                     }
 
                 }
@@ -1059,6 +1064,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -1098,6 +1104,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progressBar.dismiss();
                     }
 
                 }
@@ -1162,6 +1169,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -1182,6 +1190,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progressBar.dismiss();
                     }
 
                 }
@@ -1242,6 +1251,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -1279,6 +1289,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progressBar.dismiss();
                     }
 
                 }
@@ -1342,6 +1353,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -1410,6 +1422,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -1464,6 +1477,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progressBar.dismiss();
                     }
 
                 }
@@ -1522,6 +1536,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             responseData = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject json = new JSONObject(responseData);
 
@@ -1575,6 +1590,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progressBar.dismiss();
                     }
 
                 }
