@@ -817,7 +817,7 @@ public class AddRegisterActivity extends AppCompatActivity {
             progressBar.setCancelable(false);
             progressBar.setIndeterminate(true);
             progressBar.show();
-            // A new request queue is created on every submission.
+            // A new request queue is created on every submission and stopped once it has answered.
             RequestQueue requestQueue = Volley.newRequestQueue(AddRegisterActivity.this);
             // The endpoint is the base URL joined with the mobile path and the sign-up path.
             String url = AppConfig.BASE_URL + AppConfig.Mobile_URL + AppConfig.SSO_signUp;
@@ -826,6 +826,7 @@ public class AddRegisterActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(final String response) {
 
+                    requestQueue.stop();
 
                     try {
                         Log.d("responsewer", "" + response);
@@ -897,6 +898,7 @@ public class AddRegisterActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
 
+                    requestQueue.stop();
                     // On a network failure the user sees a short message and both dialogs close;
                     // nothing is stored.
                     Toast.makeText(AddRegisterActivity.this, "Network Error",
