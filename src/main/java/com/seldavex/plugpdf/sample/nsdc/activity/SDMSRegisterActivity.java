@@ -1620,7 +1620,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                 }
             }
         }
-        if (checkfirst == 1) {
+        if (checkfirst == 1 && (checklast == 1 || last.length() == 0)) {
             if (checkgender == 1) {
                 if (checkyob == 1) {
                     if (checkstate == 1) {
