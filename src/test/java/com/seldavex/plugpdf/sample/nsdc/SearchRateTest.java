@@ -1,13 +1,20 @@
 package com.seldavex.plugpdf.sample.nsdc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,18 +24,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.seldavex.plugpdf.SessionManager;
 import com.seldavex.plugpdf.sample.AppTestBase;
 import com.seldavex.plugpdf.sample.R;
 import com.seldavex.plugpdf.sample.nsdc.activity.LibrarySearchBook;
 import com.seldavex.plugpdf.sample.nsdc.activity.MainActivity;
+import com.seldavex.plugpdf.sample.nsdc.app.AppConfig;
+import com.seldavex.plugpdf.sample.nsdc.config.DatabaseHandler;
 import com.seldavex.plugpdf.sample.nsdc.fragments.MyBook;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Map;
 
@@ -116,5 +129,82 @@ public class SearchRateTest extends AppTestBase {
             return list[0] != null && list[0].getChildCount() > 0;
         });
         return list[0];
+    }
+
+    @Test
+    public void downloadBelowApi29MakesTheFolderItWrites() {
+        LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            download(search);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertTrue(PDF.length() > 0);
+    }
+
+    @Test
+    public void searchWhoseReplyBreaksOffClosesTheLoadingDialog() {
+        MainActivity main = signIn("user1", "Pass@123");
+        server.cutNext("eBookReader");
+        ((EditText) main.findViewById(R.id.autocomplete)).setText("two");
+        main.findViewById(R.id.searchApiEvent).performClick();
+        next(main, LibrarySearchBook.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+    }
+
+    @Test
+    public void downloadAfterACancelledOneIsRecorded() {
+        LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
+        RecyclerView list = search.findViewById(R.id.card_recycler_view);
+        list.getChildAt(1).findViewById(R.id.download).performClick();
+        ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        MainActivity after = download(search);
+        assertTrue(PDF.length() > 0);
+        assertEquals(1, server.events().stream().filter(e -> e.get("EventType").equals("1")).count());
+        assertEquals("Two Wheeler Service Basics", ((TextView) myBooks(after).getChildAt(0).findViewById(R.id.bookName)).getText().toString());
+    }
+
+    @Test
+    public void cancelAfterTheCountdownStopsTheDownload() throws Exception {
+        LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
+        int size;
+        try (InputStream in = new URL(AppConfig.GETDOWNLOAD + "1").openStream()) {
+            size = in.readAllBytes().length;
+        }
+        RecyclerView list = search.findViewById(R.id.card_recycler_view);
+        list.getChildAt(0).findViewById(R.id.download).performClick();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // the task has written the book; its result waits for the main looper
+        for (int i = 0; i < 500 && PDF.length() < size; i++) {
+            Thread.sleep(20);
+        }
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PDF.exists());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertFalse(new DatabaseHandler(search).getAllBook(new SessionManager(search).getUserID()).contains("1"));
+    }
+
+    @Test
+    public void filterChangesTheRowsOnTheUiThread() throws Exception {
+        LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
+        RecyclerView list = search.findViewById(R.id.card_recycler_view);
+        ((Filterable) list.getAdapter()).getFilter().filter("Hindi");
+        Thread.sleep(1000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void downloadShowsNoDialogOnTheFinishingScreen() {
+        LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
+        long before = ShadowDialog.getShownDialogs().stream().filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == search).count();
+        download(search);
+        waitFor(() -> server.events().size() == 2);
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().stream().filter(d -> ((ContextWrapper) d.getContext()).getBaseContext() == search).count());
     }
 }

@@ -223,6 +223,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                 jsonData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             Log.d("JSONDATA",jsonData);
@@ -359,6 +360,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                 jsonData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             Log.d("JSONDATA", jsonData);
@@ -544,6 +546,7 @@ public class LibrarySearchBook extends AppCompatActivity {
         String global, globalbook, globalBookId, globalAuthor, globalAboutBook, globalBookSize, globalVersion, globalTotalPage, globalLanguage;
         ProgressDialog pDialog, pDialog1;
         DownloadFileFromURL downloadFileFromURL;
+        CountDownTimer countDownTimer;
         private CustomFilter mFilter;
         ConnectionDetector cd;
         Request request;
@@ -643,14 +646,17 @@ public class LibrarySearchBook extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            File file = new File("/sdcard/Android/data/qap.gop.android/com.android.in/empty/empty/empty/empty/pdf/", global + ".mp4");
+                            // Stops the countdown, or the download it started, so nothing is
+                            // recorded, and removes the partly written file.
+                            countDownTimer.cancel();
+                            if (downloadFileFromURL != null) {
+                                downloadFileFromURL.cancel(true);
+                            }
+                            File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global + ".mp4");
                             if (file.exists()) {
                                 file.delete();
                                 Log.d("Deleted: ", "Deleted");
                             }
-                            // The task copies inserBook when it is constructed in onFinish.
-                            // Cancelling therefore only stops the database insert if it happens
-                            // during the countdown, before that point.
                             inserBook = "0";
                         }
                     });
@@ -668,7 +674,9 @@ public class LibrarySearchBook extends AppCompatActivity {
                     globalVersion = book.get(pos).getVersion();
                     globalTotalPage = book.get(pos).getTotalPages();
                     globalLanguage = book.get(pos).getLanguage();
-                    File file = new File("sdcard/Android/data/qap.gop.android/com.android.in/empty/empty/empty/empty/pdf/");
+                    // A new download is recorded again, even after an earlier one was cancelled.
+                    inserBook = "1";
+                    File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/");
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -682,7 +690,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                     nopage = String.valueOf(book.get(pos).getTotalPages());
                     // This is a 4-second countdown with a 1-second interval that fills the bar
                     // before the real request is started in onFinish.
-                    CountDownTimer countDownTimer = new CountDownTimer(4000, 1000) {
+                    countDownTimer = new CountDownTimer(4000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             pDialog1.setProgress(count);
@@ -749,35 +757,36 @@ public class LibrarySearchBook extends AppCompatActivity {
 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                // bookModelArrayList is the same list instance the adapter was built with.
-                // Filtering therefore rewrites the displayed rows in place, and dictionarywords is
-                // the full result set it rebuilds from.
-                bookModelArrayList.clear();
+                // The rows are picked into a new list here, off the UI thread; publishResults puts
+                // them into bookModelArrayList, the list the adapter shows. dictionarywords is the
+                // full result set they are picked from.
+                final ArrayList<BookModel> filtered = new ArrayList<>();
                 final FilterResults results = new FilterResults();
                 // An empty constraint restores every search result; the "All" menu entry is sent
                 // as an empty string for this reason.
                 if (constraint.length() == 0) {
-                    bookModelArrayList.addAll(dictionarywords);
+                    filtered.addAll(dictionarywords);
                 } else {
                     final String filterPattern = constraint.toString().toLowerCase().trim();
                     for (final BookModel mWords : dictionarywords) {
                         // The match is a case-insensitive substring test on the language field
                         // only, so a partial language name also matches.
                         if (mWords.getLanguage().toLowerCase().contains(filterPattern)) {
-                            bookModelArrayList.add(mWords);
+                            filtered.add(mWords);
                         }
                     }
                 }
-                System.out.println("Count Number " + bookModelArrayList.size());
-                results.values = bookModelArrayList;
-                results.count = bookModelArrayList.size();
+                System.out.println("Count Number " + filtered.size());
+                results.values = filtered;
+                results.count = filtered.size();
                 return results;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // results.values is never read back. The shown list was already changed in
-                // performFiltering, so a refresh is all that is needed.
+                // This runs on the UI thread, so the shown list changes only here.
+                bookModelArrayList.clear();
+                bookModelArrayList.addAll((ArrayList<BookModel>) results.values);
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -876,13 +885,13 @@ public class LibrarySearchBook extends AppCompatActivity {
                     // Any failure, including a missing connection or a write error, removes the
                     // partial file at the pre-29 path. It also clears inserBook so onPostExecute
                     // skips the insert.
-                    Log.e("ErrorOnConnection: ", e.getMessage());
+                    Log.e("ErrorOnConnection: ", String.valueOf(e.getMessage()));
                     File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global + ".mp4");
                     if (file.exists()) {
                         file.delete();
                         Log.d("Deleted: ", "Deleted");
                     }
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
                     inserBook = "0";
                 }
                 return null;
@@ -996,7 +1005,11 @@ public class LibrarySearchBook extends AppCompatActivity {
                 pDialog.setMessage(getString(R.string.please_wait));
                 pDialog.setCancelable(true);
                 pDialog.setIndeterminate(true);
-                pDialog.show();
+                // After a download the activity is already finishing, and a dialog shown on it
+                // would outlive it.
+                if (!context.isFinishing()) {
+                    pDialog.show();
+                }
                 Thread tt = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1033,6 +1046,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                 jsonData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             JSONObject json_data = new JSONObject(jsonData);
@@ -1101,7 +1115,11 @@ public class LibrarySearchBook extends AppCompatActivity {
                 pDialog.setMessage(getString(R.string.please_wait));
                 pDialog.setCancelable(true);
                 pDialog.setIndeterminate(true);
-                pDialog.show();
+                // After a download the activity is already finishing, and a dialog shown on it
+                // would outlive it.
+                if (!context.isFinishing()) {
+                    pDialog.show();
+                }
                 Thread tt = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1139,6 +1157,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                 jsonData = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             JSONObject json_data = new JSONObject(jsonData);

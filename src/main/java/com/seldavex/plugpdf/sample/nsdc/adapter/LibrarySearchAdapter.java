@@ -80,6 +80,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
     int count;
     SessionManager sessionManager;
     DownloadFileFromURL downloadFileFromURL;
+    CountDownTimer countDownTimer;
 
     Request request;
     String status, message;
@@ -197,9 +198,12 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
 
-                        // Cancel removes any partly written file and sets the adapter's inserBook
-                        // to "0". The value is passed to DownloadFileFromURL only in the timer's
-                        // onFinish, and the task keeps its own copy from then on.
+                        // Cancel stops the timer, or the download it started, so nothing is
+                        // recorded, and removes any partly written file.
+                        countDownTimer.cancel();
+                        if (downloadFileFromURL != null) {
+                            downloadFileFromURL.cancel(true);
+                        }
                         File alteredFile = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
                         if (alteredFile.exists()) {
                             alteredFile.delete();
@@ -222,7 +226,9 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 globalVersion = book.get(pos).getVersion();
                 globalTotalPage = book.get(pos).getTotalPages();
                 globalLanguage = book.get(pos).getLanguage();
-                File tenEmptyFile1 = new File("sdcard/Android/data/qap.gop.android/com.android.in/empty/empty/empty/empty/pdf/");
+                // A new download is recorded again, even after an earlier one was cancelled.
+                inserBook = "1";
+                File tenEmptyFile1 = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/");
                 if (!tenEmptyFile1.exists())
                     tenEmptyFile1.mkdirs();
 
@@ -244,7 +250,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
 
                 // The download task is created only after the timer ends, so the first four
                 // seconds of the bar do not reflect any bytes.
-                new CountDownTimer(4000, 1000) {
+                countDownTimer = new CountDownTimer(4000, 1000) {
                     public void onTick(long l) {
                         pDialog1.setProgress(count);
                         count += index;
@@ -365,13 +371,13 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
 
 
             } catch (Exception e) {
-                Log.e("ErrorOnConnection: ", e.getMessage());
+                Log.e("ErrorOnConnection: ", String.valueOf(e.getMessage()));
                 File alteredFile = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
                 if (alteredFile.exists()) {
                     alteredFile.delete();
                 }
 
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
                 inserBook = "0";
             }
             return null;
@@ -460,7 +466,11 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
             pDialog.setMessage(context.getString(R.string.please_wait));
             pDialog.setCancelable(true);
             pDialog.setIndeterminate(true);
-            pDialog.show();
+            // After a download the activity is already finishing, and a dialog shown on it would
+            // outlive it.
+            if (!context.isFinishing()) {
+                pDialog.show();
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -500,6 +510,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                             strRes = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         // The response must look like {"results":{"status":...,"Message":...}}. A
                         // missing key or a non-JSON body throws JSONException, which is caught and
@@ -564,7 +575,11 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
             pDialog.setMessage(context.getString(R.string.please_wait));
             pDialog.setCancelable(true);
             pDialog.setIndeterminate(true);
-            pDialog.show();
+            // After a download the activity is already finishing, and a dialog shown on it would
+            // outlive it.
+            if (!context.isFinishing()) {
+                pDialog.show();
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -601,6 +616,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                             strRes = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         JSONObject strResJSON = new JSONObject(strRes);
                         JSONObject jObj = strResJSON.getJSONObject("results");
