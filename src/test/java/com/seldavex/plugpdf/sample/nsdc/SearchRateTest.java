@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Filterable;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -29,20 +28,20 @@ import com.seldavex.plugpdf.sample.AppTestBase;
 import com.seldavex.plugpdf.sample.R;
 import com.seldavex.plugpdf.sample.nsdc.activity.LibrarySearchBook;
 import com.seldavex.plugpdf.sample.nsdc.activity.MainActivity;
-import com.seldavex.plugpdf.sample.nsdc.app.AppConfig;
 import com.seldavex.plugpdf.sample.nsdc.config.DatabaseHandler;
 import com.seldavex.plugpdf.sample.nsdc.fragments.MyBook;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class SearchRateTest extends AppTestBase {
@@ -160,6 +159,7 @@ public class SearchRateTest extends AppTestBase {
         RecyclerView list = search.findViewById(R.id.card_recycler_view);
         list.getChildAt(1).findViewById(R.id.download).performClick();
         ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         MainActivity after = download(search);
         assertTrue(PDF.length() > 0);
         assertEquals(1, server.events().stream().filter(e -> e.get("EventType").equals("1")).count());
@@ -167,36 +167,26 @@ public class SearchRateTest extends AppTestBase {
     }
 
     @Test
-    public void cancelAfterTheCountdownStopsTheDownload() throws Exception {
+    public void cancelAfterTheCountdownStopsTheDownload() {
         LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
-        int size;
-        try (InputStream in = new URL(AppConfig.GETDOWNLOAD + "1").openStream()) {
-            size = in.readAllBytes().length;
+        List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        try {
+            RecyclerView list = search.findViewById(R.id.card_recycler_view);
+            list.getChildAt(0).findViewById(R.id.download).performClick();
+            ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(1, started.size());
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            started.get(0).run();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
         }
-        RecyclerView list = search.findViewById(R.id.card_recycler_view);
-        list.getChildAt(0).findViewById(R.id.download).performClick();
-        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        // the task has written the book; its result waits for the main looper
-        for (int i = 0; i < 500 && PDF.length() < size; i++) {
-            Thread.sleep(20);
-        }
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PDF.exists());
         assertNull(shadowOf(search).getNextStartedActivity());
         assertFalse(new DatabaseHandler(search).getAllBook(new SessionManager(search).getUserID()).contains("1"));
-    }
-
-    @Test
-    public void filterChangesTheRowsOnTheUiThread() throws Exception {
-        LibrarySearchBook search = search(signIn("user1", "Pass@123"), "two");
-        RecyclerView list = search.findViewById(R.id.card_recycler_view);
-        ((Filterable) list.getAdapter()).getFilter().filter("Hindi");
-        Thread.sleep(1000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -647,15 +647,15 @@ public class LibrarySearchBook extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             // Stops the countdown, or the download it started, so nothing is
-                            // recorded, and removes the partly written file.
+                            // recorded. Only a download stopped here leaves a partly written file
+                            // to remove; an earlier download of this book keeps its file.
                             countDownTimer.cancel();
-                            if (downloadFileFromURL != null) {
-                                downloadFileFromURL.cancel(true);
-                            }
-                            File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global + ".mp4");
-                            if (file.exists()) {
-                                file.delete();
-                                Log.d("Deleted: ", "Deleted");
+                            if (downloadFileFromURL != null && downloadFileFromURL.cancel(true)) {
+                                File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global + ".mp4");
+                                if (file.exists()) {
+                                    file.delete();
+                                    Log.d("Deleted: ", "Deleted");
+                                }
                             }
                             inserBook = "0";
                         }

@@ -199,14 +199,14 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                         dialog.dismiss();
 
                         // Cancel stops the timer, or the download it started, so nothing is
-                        // recorded, and removes any partly written file.
+                        // recorded. Only a download stopped here leaves a partly written file to
+                        // remove; an earlier download of this book keeps its file.
                         countDownTimer.cancel();
-                        if (downloadFileFromURL != null) {
-                            downloadFileFromURL.cancel(true);
-                        }
-                        File alteredFile = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
-                        if (alteredFile.exists()) {
-                            alteredFile.delete();
+                        if (downloadFileFromURL != null && downloadFileFromURL.cancel(true)) {
+                            File alteredFile = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
+                            if (alteredFile.exists()) {
+                                alteredFile.delete();
+                            }
                         }
 
                         inserBook = "0";
