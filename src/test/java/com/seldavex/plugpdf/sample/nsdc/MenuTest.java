@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +38,7 @@ import com.seldavex.plugpdf.sample.nsdc.activity.TermOfUseThird;
 import com.seldavex.plugpdf.sample.nsdc.app.AppConfig;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 public class MenuTest extends AppTestBase {
@@ -181,5 +185,26 @@ public class MenuTest extends AppTestBase {
         next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertFalse(new SessionManager(main).isLoggedIn());
+    }
+
+    @Test
+    public void adminChartsOfflineCloseTheLoadingDialog() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(HBC_StateWise.class).setup();
+        Robolectric.buildActivity(HBC_Sector.class).setup();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals(2, shown.stream().filter(d -> d instanceof ProgressDialog).count());
+        assertTrue(shown.stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    @Test
+    public void adminChartsCloseTheLoadingDialogWhenTheReplyBreaksOff() {
+        for (Class<? extends Activity> chart : List.of(HBC_StateWise.class, HBC_Sector.class)) {
+            server.cutNext("getAdminData1");
+            Robolectric.buildActivity(chart).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading instanceof ProgressDialog);
+            waitFor(() -> !loading.isShowing());
+        }
     }
 }

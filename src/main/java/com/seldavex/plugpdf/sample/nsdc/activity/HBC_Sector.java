@@ -156,9 +156,10 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
 
         ConnectionDetector connectionDetector = new ConnectionDetector(HBC_Sector.this);
 
-        // When offline, no request is made and nothing is drawn. The dialog only offers to open
-        // the system Settings screen.
+        // When offline, no request is made and nothing is drawn. The loading message is closed and
+        // the dialog only offers to open the system Settings screen.
         if (connectionDetector.isConnectingToInternet() == false) {
+            pDialog.dismiss();
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(HBC_Sector.this);
             alertDialog.setMessage(getResources().getString(R.string.offline_status))
                     .setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {
@@ -216,6 +217,7 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         Log.d("Report", reportBody);
@@ -259,11 +261,9 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
                             for (int f = 0; f < labelJson.length(); f++) {
                                 JSONObject jsonobject = labelJson.getJSONObject(f);
 
-                                // Integer.parseInt accepts only whole-number strings, while the
-                                // first loop used parseDouble. A value like "12.0" passes there
-                                // but throws NumberFormatException here. That exception is not one
-                                // of the types caught below.
-                                int yAxisVAlueTotalDownloads = Integer.parseInt(jsonobject.getString("Totaldownloads"));
+                                // Parsed with parseDouble as in the first loop, so a value like
+                                // "12.0" reads as 12 here too.
+                                int yAxisVAlueTotalDownloads = (int) Double.parseDouble(jsonobject.getString("Totaldownloads"));
                                 // The second BarEntry argument is the x index. It must equal the
                                 // position of the matching label, so entries and labels are added
                                 // in the same order for each sector.
@@ -271,18 +271,18 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
                                         yAxisVAlueTotalDownloads
                                         , f));
                                 bargroupUniqueDownloads.add(new BarEntry(
-                                        Integer.parseInt(jsonobject.getString("Uniquedownloads"))
+                                        (int) Double.parseDouble(jsonobject.getString("Uniquedownloads"))
                                         , f));
                                 bargroupTotalUser.add(new BarEntry(
-                                        Integer.parseInt(jsonobject.getString("UniqueUserDownloads"))
+                                        (int) Double.parseDouble(jsonobject.getString("UniqueUserDownloads"))
                                         , f));
 
                                 // labels
                                 labelsTotalDownloads.add(jsonobject.getString("SectorName") + " (" + yAxisVAlueTotalDownloads + ", " +
                                         new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("Totaldownloads")) / totalDownloads.doubleValue()) * 100) + "%)");
-                                labelsUniqueDownloads.add(jsonobject.getString("SectorName") + " (" + Integer.parseInt(jsonobject.getString("Uniquedownloads")) + ", " +
+                                labelsUniqueDownloads.add(jsonobject.getString("SectorName") + " (" + (int) Double.parseDouble(jsonobject.getString("Uniquedownloads")) + ", " +
                                         new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("Uniquedownloads")) / uniqueDownloads.doubleValue()) * 100) + "%)");
-                                labelsTotalUser.add(jsonobject.getString("SectorName") + " (" + Integer.parseInt(jsonobject.getString("UniqueUserDownloads")) + ", " +
+                                labelsTotalUser.add(jsonobject.getString("SectorName") + " (" + (int) Double.parseDouble(jsonobject.getString("UniqueUserDownloads")) + ", " +
                                         new DecimalFormat("##.##").format(((double) Double.parseDouble(jsonobject.getString("UniqueUserDownloads")) / totalUsers.doubleValue()) * 100) + "%)");
 
                                 pDialog.dismiss();
@@ -322,6 +322,7 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                         Log.d("MASTER_STATE_ERROR", e.toString());
+                        pDialog.dismiss();
                     }
                 }
             });

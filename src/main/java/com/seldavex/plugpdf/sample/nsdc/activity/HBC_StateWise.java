@@ -134,7 +134,8 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
 
     private void test() {
 
-        // The progress dialog blocks the screen until the chart is filled on the UI thread.
+        // The progress dialog blocks the screen until the chart is filled on the UI thread, or
+        // until the load is found offline or fails.
         pDialog = new ProgressDialog(HBC_StateWise.this);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
@@ -142,9 +143,10 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
 
         ConnectionDetector connectionDetector = new ConnectionDetector(HBC_StateWise.this);
 
-        // When offline, no request is made. The user is only offered a shortcut to the system
-        // settings screen.
+        // When offline, no request is made. The progress dialog is closed and the user is only
+        // offered a shortcut to the system settings screen.
         if (!connectionDetector.isConnectingToInternet()){
+            pDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(HBC_StateWise.this);
 
             builder.setMessage(getResources().getString(R.string.offline_status))
@@ -193,11 +195,11 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
 
                         try {
                             // string() reads the whole body into memory and closes it. If it
-                            // fails, responses stays null and the JSONObject constructor below
-                            // will not get a body.
+                            // fails, the error is passed on to the catch below.
                             responses = response.body().string();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw e;
                         }
 
                         JSONObject jsonObject = new JSONObject(responses);
@@ -257,19 +259,18 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
                             for (int i = 0; i < TotalDownloads_Array.length(); i++) {
                                 JSONObject jsonObject3 = TotalDownloads_Array.getJSONObject(i);
 
-                                // The counts must be whole-number strings here. Integer.parseInt
-                                // throws NumberFormatException on a value like "12.5", and the
-                                // catch below only handles JSONException and IOException.
-                                int total_dcount = Integer.parseInt(jsonObject3.getString("Totaldownloads"));
+                                // Parsed with parseDouble as in the first loop, so a value like
+                                // "12.0" reads as 12 here too.
+                                int total_dcount = (int) Double.parseDouble(jsonObject3.getString("Totaldownloads"));
                                 // The x index i ties each bar to the label at the same position.
                                 // The three bar lists and three label lists must stay
                                 // index-aligned.
                                 bargroupTotalDownloads.add(new BarEntry(total_dcount, i));
 
-                                int unique_dcount = Integer.parseInt(jsonObject3.getString("Uniquedownloads"));
+                                int unique_dcount = (int) Double.parseDouble(jsonObject3.getString("Uniquedownloads"));
                                 bargroupUniqueDownloads.add(new BarEntry(unique_dcount, i));
 
-                                int user_ccount = Integer.parseInt(jsonObject3.getString("Users"));
+                                int user_ccount = (int) Double.parseDouble(jsonObject3.getString("Users"));
                                 bargroupTotalUser.add(new BarEntry(user_ccount, i));
 
                                 // "##.##" keeps at most two decimals and drops trailing zeros, so
@@ -321,14 +322,15 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
                                 // initial position-0 callback, are ignored.
                                 first_time = 1;
 
-                                // The dialog is not cancelable, and this is the only place it is
-                                // dismissed.
+                                // The dialog is not cancelable; it is dismissed here, offline or
+                                // when the load fails.
                                 pDialog.dismiss();
                             }
                         });
 
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        pDialog.dismiss();
                     }
 
                 }
