@@ -126,12 +126,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     /**
-     * Opens the file at DB_PATH + "EbookReader" read-write and keeps the handle in dbase. DB_PATH
-     * is set only by copyDataBase, so the path depends on that method having run on this instance.
+     * Opens the database file read-write, at the same path checkDataBase checks, and keeps the
+     * handle in dbase.
      */
     public void openDataBase() throws SQLiteException {
 
-        String mPath = DB_PATH + "EbookReader";
+        String mPath = mContext.getDatabasePath(DATABASE_NAME).getPath();
         dbase = SQLiteDatabase.openDatabase(mPath, null,
                 SQLiteDatabase.OPEN_READWRITE);
 
@@ -871,20 +871,20 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
     }
     // Getting single contact
     JobeRoleModel getContact(int id) {
-        // The int id is bound as its decimal text against the TEXT key. With no match the cursor
-        // stays before the first row and getString throws. String.valueOf turns a NULL name into
-        // "null".
+        // The int id is bound as its decimal text against the TEXT key. With no match the result
+        // is null. String.valueOf turns a NULL name into "null".
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query(TABLE_JOBROLE, new String[] {KEY_NAME,
                         KEY_ID }, KEY_ID + "=?",
                 new String[] { String.valueOf(id) }, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
-
-        JobeRoleModel jobRole = new JobeRoleModel();
-        jobRole.setName(String.valueOf(cursor.getString(0)));
-        jobRole.setId(cursor.getString(1));
+        JobeRoleModel jobRole = null;
+        if (cursor.moveToFirst()) {
+            jobRole = new JobeRoleModel();
+            jobRole.setName(String.valueOf(cursor.getString(0)));
+            jobRole.setId(cursor.getString(1));
+        }
+        cursor.close();
 
         // return contact
         return jobRole;
