@@ -2,9 +2,11 @@ package com.seldavex.plugpdf.sample.nsdc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import com.seldavex.plugpdf.sample.R;
 import com.seldavex.plugpdf.sample.documentView.ReaderWithControllerActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.LoginActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.MainActivity;
+import com.seldavex.plugpdf.sample.nsdc.config.DatabaseHandler;
 import com.seldavex.plugpdf.sample.nsdc.fragments.AboutApp;
 import com.seldavex.plugpdf.sample.nsdc.fragments.Library;
 import com.seldavex.plugpdf.sample.nsdc.fragments.MyBook;
@@ -132,5 +135,34 @@ public class MyBooksTest extends AppTestBase {
 
     private static String readerText(ReaderWithControllerActivity reader) {
         return ((TextView) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void cancelInTheCountdownStopsTheDownloadAndTheNextOneIsRecorded() {
+        MainActivity main = signIn("user1", "Pass@123");
+        RecyclerView library = list(main, Library.class, 3);
+        library.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+        ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(BOOK1.exists());
+        library.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        next(main, MainActivity.class);
+        assertEquals(1, new DatabaseHandler(main).getAllBook("user1").size());
+    }
+
+    @Test
+    public void cancelAfterTheCountdownStopsTheDownloadTask() {
+        MainActivity main = signIn("user1", "Pass@123");
+        list(main, Library.class, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(0, new DatabaseHandler(main).getAllBook("user1").size());
     }
 }

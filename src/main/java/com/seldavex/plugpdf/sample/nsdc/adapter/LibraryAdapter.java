@@ -73,6 +73,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
     private Activity context;
     private ArrayList<BookModel> book;
     CountDownTime countDown;
+    CountDownTimer timer;
     String message;
     ProgressDialog pDialog,pDialog1;
     String status;
@@ -228,9 +229,12 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                                 if (f.exists()){
                                     f.delete();
                                 }
-                                // Clearing the adapter's flag only matters if pressed before the
-                                // four second timer ends, since the flag is handed to the task in
-                                // onFinish. A task already running keeps its own copy.
+                                // The timer and a task already running are stopped, so nothing
+                                // is recorded; the flag is set back to "1" by the next download.
+                                timer.cancel();
+                                if (downloadFileFromURL != null) {
+                                    downloadFileFromURL.cancel(true);
+                                }
                                 inserBook="0";
                             }
                         });
@@ -249,6 +253,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 globalVersion = book.get(position).getVersion();
                 globalTotalPage = book.get(position).getTotalPages();
                 globalLanguage = book.get(position).getLanguage();
+                inserBook="1";
 
                 new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/").mkdirs();
 
@@ -263,7 +268,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 // The page total is sent as the page number of both tracking events.
                 nopage = String.valueOf(book.get(position).getTotalPages());
 
-                new CountDownTimer(4000, 1000) {
+                timer = new CountDownTimer(4000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         pDialog1.setProgress(count);
@@ -388,6 +393,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                     int progress = 40;
                     while ((count = input.read(data)) != -1) {
                         if (isCancelled()) {
+                            output.close();
                             input.close();
                             return null;
                         }
@@ -404,15 +410,20 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                     return null;
                 } catch (Exception e) {
                     Log.d("Exception", e.toString());
+                    // Closed and passed on, so the catch below deletes the partial file and the
+                    // book is not recorded.
+                    output.close();
+                    input.close();
+                    throw e;
                 }
             } catch (final Exception e) {
-                Log.e("ErrorOnConnection: ",e.getMessage());
+                Log.e("ErrorOnConnection: ",String.valueOf(e.getMessage()));
                 File f = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global +".mp4");
                 if (f.exists()){
                     f.delete();
                 }
 
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
                 inserBook="0";
             }
 
