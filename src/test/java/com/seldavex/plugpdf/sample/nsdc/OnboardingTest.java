@@ -1,14 +1,21 @@
 package com.seldavex.plugpdf.sample.nsdc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldavex.plugpdf.SessionManager;
 import com.seldavex.plugpdf.sample.AppTestBase;
@@ -18,6 +25,7 @@ import com.seldavex.plugpdf.sample.nsdc.activity.LoginActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.SDMSActivity;
 import com.seldavex.plugpdf.sample.nsdc.activity.SDMSChangePassword;
 import com.seldavex.plugpdf.sample.nsdc.activity.SDMSRegisterActivity;
+import com.seldavex.plugpdf.sample.nsdc.config.DatabaseHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -141,5 +149,41 @@ public class OnboardingTest extends AppTestBase {
             return false;
         });
         return found[0];
+    }
+
+    @Test
+    public void offlineInterestsSubmitClosesTheProgressDialog() {
+        AddInterest1 interests = register();
+        shadowOf((ConnectivityManager) interests.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        interests.findViewById(R.id.submitSignup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog)
+                .reduce((a, b) -> b).get().isShowing());
+    }
+
+    @Test
+    public void brokenInterestsReplyClosesTheProgressDialogAndSaysTryAgain() {
+        AddInterest1 interests = register();
+        server.cutNext("InsertUserJobRole");
+        interests.findViewById(R.id.submitSignup).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void tappingAPickedRoleTwiceQuicklyRemovesItOnce() {
+        AddInterest1 interests = register();
+        select(interests.findViewById(R.id.sector), 1);
+        Dialog roles = dialogWith(R.id.card_recycler_view);
+        roles.findViewById(R.id.ll1).performClick();
+        roles.findViewById(R.id.submit).performClick();
+        RecyclerView list = Robolectric.buildActivity(AddInterest1.class).setup().get().findViewById(R.id.card_recycler_view);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View card = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1);
+        card.performClick();
+        card.performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, new DatabaseHandler(interests).getAllContacts().size());
     }
 }

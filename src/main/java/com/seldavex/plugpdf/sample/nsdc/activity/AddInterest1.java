@@ -120,7 +120,8 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                 ArrayList<JobeRoleModel> contacts = new ArrayList<>(dbh.getAllContacts());
                 // Only rows 0 to 14 fill a field or reach jobid_list; later rows are skipped. Ids
                 // are joined with ", ", so ids 4, 9 and 12 give "4, 9, 12". With no rows,
-                // jobid_list keeps its previous value, which is empty on the first tap.
+                // jobid_list is empty.
+                jobid_list="";
                 for(int i=0;i<contacts.size();i++){
                     if(i==0){
                         first=contacts.get(i).getId();
@@ -241,6 +242,7 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
         // Without a connection, nothing is sent and the user is offered the system settings screen
         // instead.
         if(!cd.isConnectingToInternet()){
+            dialog.dismiss();
             AlertDialog.Builder dialog = new AlertDialog.Builder(AddInterest1.this);
             dialog.setMessage("no internet connection! Please enable and try again!!")
                     .setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {
@@ -294,10 +296,11 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                                    response_json = response.body().string();
                                } catch (IOException e) {
                                    e.printStackTrace();
+                                   throw e;
                                }
                                // Expects {"results":{"status":...,"Message":...}}. A missing key
-                               // or a non-JSON body throws, and that path is caught below and only
-                               // logged.
+                               // or a non-JSON body throws, and that path is caught below, which
+                               // closes the dialog and asks the user to try again.
                                JSONObject jsonObject = new JSONObject(response_json);
 
                                status = jsonObject.getJSONObject("results").getString("status");
@@ -353,6 +356,13 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                            } catch (JSONException | IOException e) {
                                e.printStackTrace();
                                Log.d("MASTER_STATE_ERROR", e.toString());
+                               dialog.dismiss();
+                               runOnUiThread(new Runnable() {
+                                   @Override
+                                   public void run() {
+                                       Toast.makeText(AddInterest1.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                   }
+                               });
                            }
                        }
                    });

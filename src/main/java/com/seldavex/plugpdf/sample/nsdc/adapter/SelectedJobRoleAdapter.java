@@ -90,15 +90,21 @@ public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRole
 
                 case R.id.ll1:
 
+                    // The position is read once: after notifyItemRemoved it is NO_POSITION, as it
+                    // is for a second tap on a row whose removal is still pending.
+                    int position = this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        break;
+                    }
                     // The id is read before removal, because the row at this position is gone
                     // afterwards.
-                    String slno2 = news.get(this.getAdapterPosition()).getId();
+                    String slno2 = news.get(position).getId();
 
-                    news.remove(this.getAdapterPosition());
-                    notifyItemRemoved(this.getAdapterPosition());
+                    news.remove(position);
+                    notifyItemRemoved(position);
                     // Rows from the removed index onward are rebound so their positions match the
                     // shrunken list.
-                    notifyItemRangeChanged(this.getAdapterPosition(), news.size());
+                    notifyItemRangeChanged(position, news.size());
 
                     // newsModel is reused only to carry the id into deleteContact.
                     newsModel.setId(slno2);
