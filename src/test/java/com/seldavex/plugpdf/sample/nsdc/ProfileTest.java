@@ -1,10 +1,13 @@
 package com.seldavex.plugpdf.sample.nsdc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,7 +27,9 @@ import com.seldavex.plugpdf.sample.nsdc.app.AppConfig;
 import com.seldavex.plugpdf.sample.nsdc.dialog.JobROleDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -114,5 +119,67 @@ public class ProfileTest extends AppTestBase {
         drawer(back, R.id.nav_logout);
         next(back, LoginActivity.class);
         assertEquals("user1", new SessionManager(signIn("user1", "NewPass@9")).getUserID());
+    }
+
+    /** Signs user1 in, opens Edit profile and submits it with a new mobile number, for the interests screen. */
+    private static EditAddInterest interests(String number) {
+        EditProfileActivity edit = verifyNewMobile(number);
+        edit.findViewById(R.id.submitProfile).performClick();
+        return next(edit, EditAddInterest.class);
+    }
+
+    @Test
+    public void interestsScreenKeepsProfileOutOfTheLog() {
+        MainActivity main = signIn("user1", "Pass@123");
+        Robolectric.buildActivity(EditAddInterest.class, new Intent(main, EditAddInterest.class)
+                .putExtra("aadhar", "123456789012").putExtra("mobile", "9123400000")
+                .putExtra("email", "lata.k@example.org")).setup();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).matches("(?s).*(123456789012|9123400000|lata\\.k@).*"));
+        }
+    }
+
+    @Test
+    public void brokenInterestsReplyClosesTheProgressDialog() {
+        EditAddInterest interests = interests("9876500097");
+        server.cutNext("InsertUserJobRole");
+        interests.findViewById(R.id.submitSignup).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void tappingASavedRoleTwiceQuicklyRemovesItOnce() {
+        RecyclerView list = interests("9876500096").findViewById(R.id.card_recycler_view);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View card = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll1);
+        card.performClick();
+        card.performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> server.interests("user1").equals(Set.of("5")));
+    }
+
+    @Test
+    public void brokenRoleRemovalReplyClosesTheProgressDialog() {
+        EditAddInterest interests = interests("9876500095");
+        server.cutNext("user_interest_delete");
+        click(interests.findViewById(R.id.card_recycler_view), 0);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void brokenPasswordChangeReplySaysTryAgain() {
+        MainActivity main = signIn("user1", "Pass@123");
+        drawer(main, R.id.nav_change_password);
+        EditChangePassword change = next(main, EditChangePassword.class);
+        ((EditText) change.findViewById(R.id.changePassword)).setText("NewPass@9");
+        ((EditText) change.findViewById(R.id.repeatPassword)).setText("NewPass@9");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        server.cutNext("forget_password_reset");
+        change.findViewById(R.id.submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
     }
 }

@@ -92,7 +92,6 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
         email=intent.getStringExtra("email");
         state=intent.getStringExtra("state");
         dbh = new DatabaseHandler(this);
-        Log.d("profileedit",name+"gender: "+gender+"Year :"+year+"aadhar :"+aadhar+"mobile :"+mobile+"email :"+email+"state :"+state);
 
         sessionManager=new SessionManager(this);
         sector=findViewById(R.id.sector);
@@ -122,6 +121,7 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
                 arrayList.addAll(dbh.getIdlist(sessionManager.getUserID()));
 
                 // Joins up to fifteen saved ids into a comma-separated list
+                jobid_list = "";
                 for (int i = 0; i < arrayList.size(); i++) {
 
                     if (i == 0) {
@@ -309,6 +309,7 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
 
                             Log.d("EDITJOBROLE", responseBody);

@@ -265,6 +265,7 @@ public class EditChangePassword  extends AppCompatActivity implements View.OnCli
                         s = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     Log.d("Result_changepassword", s);
                     JSONObject js = new JSONObject(s);
@@ -306,6 +307,13 @@ public class EditChangePassword  extends AppCompatActivity implements View.OnCli
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.d("exception", e.toString());
+                    dialog.dismiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(EditChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();

@@ -79,16 +79,22 @@ public class SelectedJobRoleAdapterList extends RecyclerView.Adapter<SelectedJob
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int Pos) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Row label is the sector name and the QP code joined by " - ".
-        holder.title.setText(SectorNameList.get(Pos) + " - " + Qpcodelist.get(Pos));
+        holder.title.setText(SectorNameList.get(position) + " - " + Qpcodelist.get(position));
         holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.remove));
 
         // Removes the job role locally and reports the deletion to the server
         holder.ll1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The row's current position, not the one it was bound at: earlier removals shift
+                // it, and a row already removed has none.
+                int Pos = holder.getAdapterPosition();
+                if (Pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Idlist.get(Pos) must run for the local delete and the server report before
                 // Idlist.remove(Pos) below, or a different row's id would be used.
                 notifyItemRemoved(Pos);
@@ -214,6 +220,7 @@ public class SelectedJobRoleAdapterList extends RecyclerView.Adapter<SelectedJob
                                         resServer = response.body().string();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        throw e;
                                     }
 
                                     // The reply must be JSON with both "status" and "Message"
@@ -225,6 +232,7 @@ public class SelectedJobRoleAdapterList extends RecyclerView.Adapter<SelectedJob
 
                                 } catch (JSONException | IOException ie) {
                                     ie.printStackTrace();
+                                    progressBar.dismiss();
                                 }
                             }
                         });
