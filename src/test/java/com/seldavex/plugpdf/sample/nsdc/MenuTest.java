@@ -182,4 +182,17 @@ public class MenuTest extends AppTestBase {
         assertTrue(main.isFinishing());
         assertFalse(new SessionManager(main).isLoggedIn());
     }
+
+    @Test
+    public void brokenFeedbackReplyClosesTheProgressDialog() {
+        MainActivity main = signIn("user1", "Pass@123");
+        pick(main, R.id.nav_feedback);
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.review_text)).setText("Easy to read");
+        ((RatingBar) feedback.findViewById(R.id.ratingBar1)).setRating(4);
+        server.cutNext("submitAppFeedback");
+        feedback.findViewById(R.id.submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
 }

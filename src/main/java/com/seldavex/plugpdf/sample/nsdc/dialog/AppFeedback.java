@@ -138,6 +138,7 @@ public class AppFeedback extends Dialog {
                                         js = responses.body().string();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        throw e;
                                     }
                                     JSONObject jObject = new JSONObject(js);
                                     JSONObject result = jObject.getJSONObject("results");
@@ -233,7 +234,13 @@ public class AppFeedback extends Dialog {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String myResponse = response.body().string();
+                final String myResponse;
+                try {
+                    myResponse = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
