@@ -121,7 +121,7 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
             holder.ll1.setBackgroundColor(Color.WHITE);
             holder.title.setTextColor(Color.BLACK);
         } else {
-            holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.remove));
+            holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_gf));
             holder.ll1.setBackgroundColor(Color.LTGRAY);
             holder.title.setTextColor(Color.WHITE);
         }
