@@ -162,4 +162,32 @@ public class SignInTest extends AppTestBase {
         screen.findViewById(R.id.submit).performClick();
         return screen;
     }
+
+    @Test
+    public void brokenFirstPasswordReplyClosesTheProgressDialog() {
+        ChangePassword change = next(submit(login(), "olduser", "old"), ChangePassword.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        server.cutNext("InsertVerifiedEbookUser");
+        newPassword(change, "NewPass@1");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void brokenForgotPasswordReplyClosesTheProgressDialog() {
+        LoginActivity login = login();
+        login.findViewById(R.id.forgetPassword).performClick();
+        ForgetPassword forget = next(login, ForgetPassword.class);
+        ((EditText) forget.findViewById(R.id.id)).setText("user1");
+        forget.findViewById(R.id.submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.otp_view)).setText(server.lastOtp("9876500001"));
+        otp.findViewById(R.id.validate_button).performClick();
+        ForgotChangePassword change = next(forget, ForgotChangePassword.class);
+        server.cutNext("forget_password_reset");
+        newPassword(change, "NewPass@12");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
 }

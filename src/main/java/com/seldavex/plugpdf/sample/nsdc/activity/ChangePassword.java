@@ -263,6 +263,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                 result = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("Result_changepassword", result);
                             JSONObject jsonObject1 = new JSONObject(result);
@@ -301,6 +302,12 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                             e.printStackTrace();
                             Log.d("exception", e.toString());
                             dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });
@@ -360,6 +367,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                 result = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("Result_changepassword", result);
                             JSONObject jsonObject1 = new JSONObject(result);
@@ -399,6 +407,12 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                             e.printStackTrace();
                             Log.d("exception", e.toString());
                             dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });

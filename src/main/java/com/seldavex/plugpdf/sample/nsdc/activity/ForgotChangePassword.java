@@ -269,6 +269,7 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
                                 output = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("Result_changepassword", output);
 
@@ -312,6 +313,13 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d("exception", e.toString());
+                            dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ForgotChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -375,6 +383,7 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
                                 output = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("Result_changepassword", output);
 
@@ -418,6 +427,13 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d("exception", e.toString());
+                            dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ForgotChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }).start();
