@@ -357,8 +357,6 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                     writeTimeout(120, TimeUnit.SECONDS).readTimeout(300, TimeUnit.SECONDS).
                                     build();
 
-                            Log.d("RequestInsertEbook", "Username -> " + sessionManager.getEbookData() + " email -> " + sessionManager.GetEbookemail() + " mobile -> " + sessionManager.GetEbookmobile());
-
                             request = resetRequest(newpassword);
 
                             Response response = client.newCall(request).execute();
