@@ -263,6 +263,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                 result = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("Result_changepassword", result);
                             JSONObject jsonObject1 = new JSONObject(result);
@@ -301,6 +302,12 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                             e.printStackTrace();
                             Log.d("exception", e.toString());
                             dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });
@@ -350,8 +357,6 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                     writeTimeout(120, TimeUnit.SECONDS).readTimeout(300, TimeUnit.SECONDS).
                                     build();
 
-                            Log.d("RequestInsertEbook", "Username -> " + sessionManager.getEbookData() + " email -> " + sessionManager.GetEbookemail() + " mobile -> " + sessionManager.GetEbookmobile());
-
                             request = resetRequest(newpassword);
 
                             Response response = client.newCall(request).execute();
@@ -360,6 +365,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                 result = response.body().string();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             Log.d("Result_changepassword", result);
                             JSONObject jsonObject1 = new JSONObject(result);
@@ -399,6 +405,12 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                             e.printStackTrace();
                             Log.d("exception", e.toString());
                             dialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ChangePassword.this, sessionManager.getLanguage().equals("en") ? "Try Again" : "फिरसे कोशिश करें।", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });
