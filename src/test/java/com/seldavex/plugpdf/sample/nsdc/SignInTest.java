@@ -92,8 +92,8 @@ public class SignInTest extends AppTestBase {
         signIn("olduser", "NewPass@1");
     }
 
-    @Test
-    public void forgotPasswordResetsByOtpThenSignsIn() {
+    /** From the launcher: forgot password for user1, with the OTP it was sent; the new-password screen. */
+    private static ForgotChangePassword forgotPasswordByOtp() {
         LoginActivity login = login();
         login.findViewById(R.id.forgetPassword).performClick();
         ForgetPassword forget = next(login, ForgetPassword.class);
@@ -103,7 +103,12 @@ public class SignInTest extends AppTestBase {
         Dialog otp = ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.otp_view)).setText(server.lastOtp("9876500001"));
         otp.findViewById(R.id.validate_button).performClick();
-        next(newPassword(next(forget, ForgotChangePassword.class), "NewPass@12"), LoginActivity.class);
+        return next(forget, ForgotChangePassword.class);
+    }
+
+    @Test
+    public void forgotPasswordResetsByOtpThenSignsIn() {
+        next(newPassword(forgotPasswordByOtp(), "NewPass@12"), LoginActivity.class);
         signIn("user1", "NewPass@12");
     }
 
@@ -194,16 +199,7 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void brokenForgotPasswordReplyClosesTheProgressDialog() {
-        LoginActivity login = login();
-        login.findViewById(R.id.forgetPassword).performClick();
-        ForgetPassword forget = next(login, ForgetPassword.class);
-        ((EditText) forget.findViewById(R.id.id)).setText("user1");
-        forget.findViewById(R.id.submit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
-        Dialog otp = ShadowDialog.getLatestDialog();
-        ((EditText) otp.findViewById(R.id.otp_view)).setText(server.lastOtp("9876500001"));
-        otp.findViewById(R.id.validate_button).performClick();
-        ForgotChangePassword change = next(forget, ForgotChangePassword.class);
+        ForgotChangePassword change = forgotPasswordByOtp();
         server.cutNext("forget_password_reset");
         newPassword(change, "NewPass@12");
         Dialog progress = ShadowDialog.getLatestDialog();
