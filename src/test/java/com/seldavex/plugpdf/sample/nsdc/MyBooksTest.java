@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.time.Duration;
@@ -249,12 +250,20 @@ public class MyBooksTest extends AppTestBase {
     @Test
     public void cancelAfterTheCountdownStopsTheDownloadTask() {
         MainActivity main = signIn("user1", "Pass@123");
-        list(main, Library.class, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
-        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        long end = System.currentTimeMillis() + 2000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        // The task started by the countdown waits until Cancel is pressed, as a slower download would.
+        List<Runnable> started = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(started::add);
+        try {
+            list(main, Library.class, 3).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+            ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(1, started.size());
+            progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            started.get(0).run();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, new DatabaseHandler(main).getAllBook("user1").size());
     }
