@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -80,6 +82,12 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the dialog shown last, such as a request's progress dialog, has closed. */
+    protected static void waitForLatestDialogToClose() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        waitFor(() -> !latest.isShowing());
     }
 
     /** Waits for the activity that from starts next, checks its class and starts it. */

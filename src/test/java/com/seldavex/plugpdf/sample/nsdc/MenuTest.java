@@ -217,7 +217,6 @@ public class MenuTest extends AppTestBase {
         ((RatingBar) feedback.findViewById(R.id.ratingBar1)).setRating(4);
         server.cutNext("submitAppFeedback");
         feedback.findViewById(R.id.submit).performClick();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        waitForLatestDialogToClose();
     }
 }

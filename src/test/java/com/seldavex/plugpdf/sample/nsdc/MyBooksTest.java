@@ -209,8 +209,7 @@ public class MyBooksTest extends AppTestBase {
     private static void cutAndTurn(MainActivity main, String service, int page, Class<? extends Fragment> type) {
         server.cutNext(service);
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page, false);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> !dialog.isShowing());
+        waitForLatestDialogToClose();
         assertEquals(null, ((RecyclerView) tab(main, type).findViewById(R.id.card_recycler_view)).getAdapter());
     }
 

@@ -172,8 +172,7 @@ public class OnboardingTest extends AppTestBase {
     public void brokenLookupReplyClosesSpinner() {
         server.cutNext("SDMS_candiate_login");
         openSdms(R.id.emailmobile, "kiran.rao@example.org");
-        Dialog wait = ShadowDialog.getLatestDialog();
-        waitFor(() -> !wait.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test
@@ -182,8 +181,7 @@ public class OnboardingTest extends AppTestBase {
         ((TextView) reg.findViewById(R.id.mobi_txt_reg)).setText(MOBILE);
         server.cutNext("mobile_number_check");
         reg.findViewById(R.id.verifi_mobile_reg).performClick();
-        Dialog wait = ShadowDialog.getLatestDialog();
-        waitFor(() -> !wait.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test

@@ -127,8 +127,7 @@ public class ProfileTest extends AppTestBase {
         server.cutNext("get_user_all_details");
         drawer(main, R.id.nav_edit_profile);
         next(main, EditProfileActivity.class);
-        Dialog wait = ShadowDialog.getLatestDialog();
-        waitFor(() -> !wait.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test
@@ -167,8 +166,7 @@ public class ProfileTest extends AppTestBase {
         EditAddInterest interests = interests("9876500097");
         server.cutNext("InsertUserJobRole");
         interests.findViewById(R.id.submitSignup).performClick();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test
@@ -187,8 +185,7 @@ public class ProfileTest extends AppTestBase {
         EditAddInterest interests = interests("9876500095");
         server.cutNext("user_interest_delete");
         click(interests.findViewById(R.id.card_recycler_view), 0);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test

@@ -149,8 +149,7 @@ public class SearchRateTest extends AppTestBase {
         ((EditText) main.findViewById(R.id.autocomplete)).setText("two");
         main.findViewById(R.id.searchApiEvent).performClick();
         next(main, LibrarySearchBook.class);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test

@@ -193,8 +193,7 @@ public class SignInTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         server.cutNext("InsertVerifiedEbookUser");
         newPassword(change, "NewPass@1");
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        waitForLatestDialogToClose();
     }
 
     @Test
@@ -202,7 +201,6 @@ public class SignInTest extends AppTestBase {
         ForgotChangePassword change = forgotPasswordByOtp();
         server.cutNext("forget_password_reset");
         newPassword(change, "NewPass@12");
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        waitForLatestDialogToClose();
     }
 }
