@@ -880,8 +880,6 @@ public class SDMSActivity extends AppCompatActivity {
 
     private void Dialogue() {
 
-        final LinearLayout.LayoutParams dialogContentLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT,1);
-
 
         opennotice = new Dialog(SDMSActivity.this);
         opennotice.setContentView(R.layout.notice_login);
@@ -982,7 +980,7 @@ public class SDMSActivity extends AppCompatActivity {
     private void CheckMobileMail(final String spl_id) {
         final CustomMessage[] cm = new CustomMessage[1];
 
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             ConnectionDetector connectionDetector = new ConnectionDetector(getApplicationContext());
             if (!connectionDetector.isConnectingToInternet()) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(SDMSActivity.this);
@@ -1189,10 +1187,8 @@ public class SDMSActivity extends AppCompatActivity {
 
                                     } else {
 
-                                        String results = Message;
-
                                         String temp = "";
-                                        String arrayItems[] = results.split("\"(,\")?");
+                                        String arrayItems[] = Message.split("\"(,\")?");
                                         for (int i = 0; i < arrayItems.length; i++) {
                                             Log.d("Resultsof", arrayItems[i]);
                                             if (i == arrayItems.length - 1) {
@@ -1287,7 +1283,7 @@ public class SDMSActivity extends AppCompatActivity {
     private void CheckCandidateid(final String spl_id) {
         final CustomMessage[] cm = new CustomMessage[1];
 
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             ConnectionDetector connectionDetector = new ConnectionDetector(getApplicationContext());
             if (!connectionDetector.isConnectingToInternet()) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(SDMSActivity.this);
@@ -1452,10 +1448,8 @@ public class SDMSActivity extends AppCompatActivity {
 
                                     } else {
 
-                                        String results = Message;
-
                                         String temp = "";
-                                        String arrayItems[] = results.split("\"(,\")?");
+                                        String arrayItems[] = Message.split("\"(,\")?");
                                         for (int i = 0; i < arrayItems.length; i++) {
                                             Log.d("Resultsof", arrayItems[i]);
                                             if (i == arrayItems.length - 1) {
@@ -1785,8 +1779,6 @@ public class SDMSActivity extends AppCompatActivity {
 
     private void UpdateStatusMail(final String spl_Mail) {
 
-        String userIDNEW = edt_candidateid.getText().toString();
-
         if (!new ConnectionDetector(SDMSActivity.this).isConnectingToInternet()) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(SDMSActivity.this);
 
@@ -1893,8 +1885,6 @@ public class SDMSActivity extends AppCompatActivity {
     }
 
     private void UpdateStatusMobile(final String spl_Mob) {
-
-        String userIDNEW = edt_candidateid.getText().toString();
 
         if (!new ConnectionDetector(SDMSActivity.this).isConnectingToInternet()) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(SDMSActivity.this);
