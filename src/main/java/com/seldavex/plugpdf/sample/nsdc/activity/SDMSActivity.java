@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 public class SDMSActivity extends AppCompatActivity {
     String ebookid, eskillid, spl_type, state,userid,email,mobile,name,yob,gender;
-    String edt_textview = "0";
+    String filledField = "0";
     int paddingPixel;
     String tempflag = "0";
     Request request;
@@ -145,7 +145,7 @@ public class SDMSActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (edt_candidateid.getText().toString().equals("")){
-                    edt_textview = "0";
+                    filledField = "0";
                     edt_email.setEnabled(true);
                     edt_email.setClickable(true);
                     edt_email.setBackground(getResources().getDrawable(R.drawable.edittext_background));
@@ -153,7 +153,7 @@ public class SDMSActivity extends AppCompatActivity {
 
                     edt_email.setTextSize(16);
                 }else {
-                    edt_textview = "1";
+                    filledField = "1";
                     edt_email.setEnabled(false);
                     edt_email.setClickable(false);
                     edt_email.setBackground(getResources().getDrawable(R.drawable.blackborder));
@@ -173,7 +173,7 @@ public class SDMSActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (edt_email.getText().toString().equals("")){
-                    edt_textview = "0";
+                    filledField = "0";
                     edt_candidateid.setEnabled(true);
                     edt_candidateid.setClickable(true);
                     edt_candidateid.setBackground(getResources().getDrawable(R.drawable.edittext_background));
@@ -182,7 +182,7 @@ public class SDMSActivity extends AppCompatActivity {
                     edt_candidateid.setTextSize(16);
 
                 }else {
-                    edt_textview = "2";
+                    filledField = "2";
                     edt_candidateid.setEnabled(false);
                     edt_candidateid.setClickable(false);
                     edt_candidateid.setBackground(getResources().getDrawable(R.drawable.blackborder));
@@ -206,16 +206,16 @@ public class SDMSActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (edt_textview.equals("1")){
+                if (filledField.equals("1")){
                     sessionManager.setSDMSData(edt_candidateid.getText().toString());
                     sessionManager.setSDMSCate("0");
                     CheckCandidateid(edt_candidateid.getText().toString());
 
-                } else if (edt_textview.equals("2")){
+                } else if (filledField.equals("2")){
                     sessionManager.setSDMSData(edt_email.getText().toString());
                     sessionManager.setSDMSCate("1");
                     CheckMobileMail(edt_email.getText().toString());
-                }else if (edt_textview.equals("0")) {
+                }else if (filledField.equals("0")) {
                     CustomMessage cm = new CustomMessage(SDMSActivity.this, SDMSActivity.this, getResources().getString(R.string.required));
                     cm.show();
                     cm.setCancelable(true);
@@ -519,7 +519,7 @@ public class SDMSActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (edt_candidateid.getText().toString().equals("")){
-                    edt_textview = "0";
+                    filledField = "0";
                     edt_email.setEnabled(true);
                     edt_email.setClickable(true);
                     edt_email.setBackground(getResources().getDrawable(R.drawable.edittext_background));
@@ -527,7 +527,7 @@ public class SDMSActivity extends AppCompatActivity {
 
                     edt_email.setTextSize(16);
                 }else {
-                    edt_textview = "1";
+                    filledField = "1";
                     edt_email.setEnabled(false);
                     edt_email.setClickable(false);
                     edt_email.setBackground(getResources().getDrawable(R.drawable.blackborder));
@@ -548,7 +548,7 @@ public class SDMSActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (edt_email.getText().toString().equals("")){
-                    edt_textview = "0";
+                    filledField = "0";
                     edt_candidateid.setEnabled(true);
                     edt_candidateid.setClickable(true);
                     edt_candidateid.setBackground(getResources().getDrawable(R.drawable.edittext_background));
@@ -556,7 +556,7 @@ public class SDMSActivity extends AppCompatActivity {
 
                     edt_candidateid.setTextSize(16);
                 }else {
-                    edt_textview = "2";
+                    filledField = "2";
                     edt_candidateid.setEnabled(false);
                     edt_candidateid.setClickable(false);
                     edt_candidateid.setBackground(getResources().getDrawable(R.drawable.blackborder));
@@ -583,16 +583,16 @@ public class SDMSActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (edt_textview.equals("1")){
+                if (filledField.equals("1")){
                     sessionManager.setSDMSData(edt_candidateid.getText().toString());
                     sessionManager.setSDMSCate("0");
                     CheckCandidateid(edt_candidateid.getText().toString());
 
-                } else if (edt_textview.equals("2")){
+                } else if (filledField.equals("2")){
                     sessionManager.setSDMSData(edt_email.getText().toString());
                     sessionManager.setSDMSCate("1");
                     CheckMobileMail(edt_email.getText().toString());
-                }else if (edt_textview.equals("0")) {
+                }else if (filledField.equals("0")) {
                     CustomMessage cm = new CustomMessage(SDMSActivity.this, SDMSActivity.this, getResources().getString(R.string.required));
                     cm.show();
                     cm.setCancelable(true);
