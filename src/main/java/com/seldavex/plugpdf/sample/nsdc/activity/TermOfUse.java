@@ -31,8 +31,8 @@ public class TermOfUse extends AppCompatActivity{
                 window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
             }
 
-            nextone = (TextView) findViewById(R.id.nextone);
-            closeOne =  (TextView) findViewById(R.id.closeOne);
+            nextone = findViewById(R.id.nextone);
+            closeOne = findViewById(R.id.closeOne);
 
             nextone.setOnClickListener(new View.OnClickListener() {
                 @Override

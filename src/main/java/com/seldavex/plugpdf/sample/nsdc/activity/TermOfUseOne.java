@@ -29,8 +29,8 @@ public class TermOfUseOne extends AppCompatActivity {
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        nextsecond = (TextView) findViewById(R.id.nextsecond);
-        closeSecond =  (TextView) findViewById(R.id.closeSecond);
+        nextsecond = findViewById(R.id.nextsecond);
+        closeSecond = findViewById(R.id.closeSecond);
 
         nextsecond.setOnClickListener(new View.OnClickListener() {
             @Override

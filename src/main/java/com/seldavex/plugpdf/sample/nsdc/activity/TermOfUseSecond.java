@@ -30,8 +30,8 @@ public class TermOfUseSecond extends AppCompatActivity {
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        nextthird = (TextView) findViewById(R.id.nextthird);
-        closethird =  (TextView) findViewById(R.id.closethird);
+        nextthird = findViewById(R.id.nextthird);
+        closethird = findViewById(R.id.closethird);
 
         nextthird.setOnClickListener(new View.OnClickListener() {
             @Override
