@@ -423,9 +423,9 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         copassword.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String pass = copassword.getText().toString();
-                Pattern VALID_USERNAME_ADDRESS_REGEX =
+                Pattern VALID_PASSWORD_REGEX =
                         Pattern.compile("^[a-zA-Z0-9\\S]{8,12}$");
-                Matcher matcher = VALID_USERNAME_ADDRESS_REGEX.matcher(pass);
+                Matcher matcher = VALID_PASSWORD_REGEX.matcher(pass);
                 if (pass.length() == 0) {
                     relpassword.setBackgroundResource(R.drawable.redborder);
                     copassreq.setVisibility(View.VISIBLE);
@@ -892,7 +892,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.VERIFYMOBILE;
+                    String url = AppConfig.VERIFYMOBILE;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -913,7 +913,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .add("usertype", "9")
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim() + ", " + 9);
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
@@ -1001,7 +1001,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.OTPMOBILESENT;
+                    String url = AppConfig.OTPMOBILESENT;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -1022,7 +1022,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .add("otp", String.valueOf(aNumbermobile))
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim());
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
@@ -1098,7 +1098,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.VERIFYMAIL;
+                    String url = AppConfig.VERIFYMAIL;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -1119,7 +1119,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .add("usertype", "9")
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim() + ", " + 9);
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
@@ -1182,7 +1182,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.CONFIRMMOBILE;
+                    String url = AppConfig.CONFIRMMOBILE;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -1202,7 +1202,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .add("mobile", mobilenumber.getText().toString().trim())
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim() + ", " + 9);
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
@@ -1250,7 +1250,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.OTPMAILSENT;
+                    String url = AppConfig.OTPMAILSENT;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -1271,7 +1271,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .add("otp", String.valueOf(aNumbermail))
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim());
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
@@ -1337,7 +1337,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.CONFIRMMAIL;
+                    String url = AppConfig.CONFIRMMAIL;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -1357,7 +1357,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .add("mail", mailidedt.getText().toString().trim())
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim() + ", " + 9);
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
@@ -1428,7 +1428,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    String api1 = AppConfig.NEW_USER;
+                    String url = AppConfig.NEW_USER;
                     OkHttpClient client = new OkHttpClient.Builder()
                             .authenticator(new Authenticator() {
                                 @Override
@@ -1456,7 +1456,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
                             .build();
                     Log.d("RequestBody", mobilenumber.getText().toString().trim() + ", " + 9);
 
-                    request = new Request.Builder().url(api1).post(body).build();
+                    request = new Request.Builder().url(url).post(body).build();
                     Response response = client.newCall(request).execute();
                     String result = null;
                     try {
