@@ -666,7 +666,7 @@ public class AddRegisterActivity extends AppCompatActivity {
      * anchored to the tapped view.
      */
     private void showTooltip(View view, @StringRes int textRes, int position
-            , boolean autoAdjust, int gravity, boolean avoidSupportActionBar, int width, int height) {
+            , boolean autoAdjust, int animationStyle, boolean animated, int width, int height) {
 
         // Inflating with a null parent drops the layout parameters of the inflated root, so the
         // text view's size is set by hand below.
@@ -683,21 +683,21 @@ public class AddRegisterActivity extends AppCompatActivity {
         );
         textView.setLayoutParams(params);
 
-        showTooltip(view, viewGroup, position, autoAdjust, gravity
-                , avoidSupportActionBar, tooltipColor);
+        showTooltip(view, viewGroup, position, autoAdjust, animationStyle
+                , animated, tooltipColor);
 
 
     }
 
     private void showTooltip(View view, View tooltipView, int position, boolean autoAdutst
-            , int gravity, boolean avointSupportActionBar, int tipColor) {
+            , int animationStyle, boolean animated, int tipColor) {
 
 
         // The tooltip is added into root, so root must be the ViewGroup the tooltip is drawn over.
         new Tooltip.Builder(AddRegisterActivity.this)
                 .anchor(view, position)
-                .animate(new TooltipAnimation(gravity, 500
-                        , avointSupportActionBar))
+                .animate(new TooltipAnimation(animationStyle, 500
+                        , animated))
                 .autoAdjust(autoAdutst)
                 .content(tooltipView)
                 .withTip(new Tooltip.Tip(tipSizeRegular, tipSizeRegular, tipColor))
