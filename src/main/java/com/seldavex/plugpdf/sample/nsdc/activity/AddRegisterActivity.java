@@ -557,9 +557,9 @@ public class AddRegisterActivity extends AppCompatActivity {
 
         PersonCity = databaseHelper.getAllState();
 
-        ArrayAdapter<String> adapter_sec = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+        ArrayAdapter<String> adapter_state = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 PersonCity);
-        personcity.setAdapter(adapter_sec);
+        personcity.setAdapter(adapter_state);
 
         // Gender entries come from the database; their order must match the positions that
         // getparGender converts to codes.
@@ -568,9 +568,9 @@ public class AddRegisterActivity extends AppCompatActivity {
         Persongender = databaseHelper.getAllGender();
 
 
-        ArrayAdapter<String> adapter_acievement = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+        ArrayAdapter<String> adapter_gender = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 Persongender);
-        gender_txt.setAdapter(adapter_acievement);
+        gender_txt.setAdapter(adapter_gender);
 
 
         Persondob = new ArrayList<>();
