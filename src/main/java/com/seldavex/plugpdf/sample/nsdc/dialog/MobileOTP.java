@@ -19,13 +19,13 @@ public class MobileOTP {
     ImageView mobileV;
     TextView submitcancle;
     EditText otp_text;
-    String value1;
+    String otpText;
 
     public MobileOTP(final Activity ctx, int value) {
         this.ctx=ctx;
         this.value=value;
 
-        value1=String.valueOf(value);
+        otpText=String.valueOf(value);
         Dialog dialog= new Dialog(ctx,R.style.FullHeightDialog);
         dialog.setContentView(R.layout.mobile_verification_dialog);
         dialog.setCancelable(false);
@@ -45,8 +45,8 @@ public class MobileOTP {
                     cdd.setCanceledOnTouchOutside(false);
                 }
                 else {
-                    value1=String.valueOf(value);
-                    if(otp_text.getText().toString().equals(value1)){
+                    otpText=String.valueOf(value);
+                    if(otp_text.getText().toString().equals(otpText)){
                         Toast.makeText(ctx,ctx.getResources().getString(R.string.mobile_otp_toast),Toast.LENGTH_SHORT).show();
                         dialog.cancel();
                         mobileV.setImageDrawable(ctx.getResources().getDrawable(R.drawable.greencircle));
