@@ -93,22 +93,22 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
         dbh = new DatabaseHandler(this);
         dbh.getWritableDatabase();
         sessionManager=new SessionManager(getApplicationContext()) ;
-        sector=(Spinner)findViewById(R.id.sector);
-        submit=(TextView)findViewById(R.id.submit);
-        border=(LinearLayout) findViewById(R.id.border);
-        listofqp=(TextView)findViewById(R.id.listofqp);
+        sector=findViewById(R.id.sector);
+        submit=findViewById(R.id.submit);
+        border=findViewById(R.id.border);
+        listofqp=findViewById(R.id.listofqp);
         // Only strings resolved after this call use the stored language; views already inflated by
         // setContentView keep their text.
         setLocale(sessionManager.getLanguage());
 
-        recyclerView = (RecyclerView)findViewById(R.id.card_recycler_view);
+        recyclerView = findViewById(R.id.card_recycler_view);
         recyclerView.setNestedScrollingEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.getScrollState();
         recyclerView.setNestedScrollingEnabled(true);
         layoutManager=new LinearLayoutManager(AddInterest1.this);
         recyclerView.setLayoutManager(layoutManager);
-        submitSignup = (TextView)findViewById(R.id.submitSignup);
+        submitSignup = findViewById(R.id.submitSignup);
         submitSignup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,12 +396,12 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                 // from real sectors.
                 if (position == 0) {
                     mTextView.setTextColor(Color.parseColor("#ffffff"));
-                    mTextView.setTextSize((float) 20.0f);
+                    mTextView.setTextSize(20.0f);
                     mTextView.setBackgroundColor(Color.parseColor("#A9A9A9"));
                 }
                 else {
                     mTextView.setTextColor(Color.parseColor("#000000"));
-                    mTextView.setTextSize((float) 20.0f);
+                    mTextView.setTextSize(20.0f);
                     mTextView.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
 
