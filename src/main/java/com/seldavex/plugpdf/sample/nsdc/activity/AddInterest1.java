@@ -243,15 +243,15 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
         // instead.
         if(!cd.isConnectingToInternet()){
             dialog.dismiss();
-            AlertDialog.Builder dialog = new AlertDialog.Builder(AddInterest1.this);
-            dialog.setMessage("no internet connection! Please enable and try again!!")
+            AlertDialog.Builder builder = new AlertDialog.Builder(AddInterest1.this);
+            builder.setMessage("no internet connection! Please enable and try again!!")
                     .setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface d, int which){
                             Intent intent = new Intent(Settings.ACTION_SETTINGS);
                             startActivity(intent);
                         }
                });
-                   dialog.create().show();
+                   builder.create().show();
                }
                else {
                    Thread thread = new Thread(new Runnable() {
@@ -259,7 +259,7 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                        public void run() {
 
                            try {
-                               String login_url = AppConfig.ADDINTEREST;
+                               String url = AppConfig.ADDINTEREST;
                                OkHttpClient client = new OkHttpClient.Builder()
                                        .authenticator(new Authenticator() {
                                            @Override
@@ -284,7 +284,7 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                                String response_json = null;
 
                                request = new Request.Builder()
-                                       .url(login_url)
+                                       .url(url)
                                        .post(body)
                                        .build();
 
@@ -331,22 +331,18 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
                                            // The server's Message is shown only for English. Every
                                            // other language gets the fixed text below.
                                            if(sessionManager.getLanguage().equals("en")){
-                                               String messagetext = message;
-                                               final CustomMessage signuprodialog = new CustomMessage(AddInterest1.this, AddInterest1.this, messagetext);
-                                               signuprodialog.show();
-                                               signuprodialog.setCancelable(false);
-                                               signuprodialog.setCanceledOnTouchOutside(false);
+                                               final CustomMessage messageDialog = new CustomMessage(AddInterest1.this, AddInterest1.this, message);
+                                               messageDialog.show();
+                                               messageDialog.setCancelable(false);
+                                               messageDialog.setCanceledOnTouchOutside(false);
                                            }
                                            else {
 
-                                               CustomMessage dialog = new CustomMessage(AddInterest1.this, AddInterest1.this, " गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें।");
-                                               dialog.show();
-                                               dialog.setCancelable(false);
-                                               dialog.setCanceledOnTouchOutside(false);
+                                               CustomMessage messageDialog = new CustomMessage(AddInterest1.this, AddInterest1.this, " गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें।");
+                                               messageDialog.show();
+                                               messageDialog.setCancelable(false);
+                                               messageDialog.setCanceledOnTouchOutside(false);
                                            }
-                                           // Here dialog is the ProgressDialog field. The
-                                           // CustomMessage named dialog in the else branch above
-                                           // is a separate local variable.
                                            dialog.dismiss();
 
                                        }
