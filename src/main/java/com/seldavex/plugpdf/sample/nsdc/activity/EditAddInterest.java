@@ -101,7 +101,7 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
 
         listofqp=findViewById(R.id.listofqp);
 
-        recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        recyclerView = findViewById(R.id.card_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
         // Tells RecyclerView its own size does not depend on the adapter's contents, so item
         // changes skip a full relayout.
@@ -111,7 +111,7 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        submitSignup = (TextView) findViewById(R.id.submitSignup);
+        submitSignup = findViewById(R.id.submitSignup);
         submitSignup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
