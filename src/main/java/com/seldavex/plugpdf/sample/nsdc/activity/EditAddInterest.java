@@ -201,25 +201,25 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
      */
     private void GetLocalAddedCourse() {
 
-        ArrayList<String> qp_name = new ArrayList<>();
-        ArrayList<String> sectorname = new ArrayList<>();
-        ArrayList<String> jobrolename = new ArrayList<>();
+        ArrayList<String> rowIds = new ArrayList<>();
+        ArrayList<String> sectorIds = new ArrayList<>();
+        ArrayList<String> sectorNames = new ArrayList<>();
         ArrayList<String> jobrole = new ArrayList<>();
-        ArrayList<String> black_map = new ArrayList<>();
+        ArrayList<String> jobIds = new ArrayList<>();
 
         ContactList = new ArrayList<>();
-        black_map = dbh.getJobidlist(sessionManager.getUserID());
-        sectorname = dbh.getSectorLIst(sessionManager.getUserID());
-        qp_name = dbh.getIdlist(sessionManager.getUserID());
-        // Each stored job id is resolved to a role, keeping the same index as black_map.
-        for (String s : black_map) {
+        jobIds = dbh.getJobidlist(sessionManager.getUserID());
+        sectorIds = dbh.getSectorLIst(sessionManager.getUserID());
+        rowIds = dbh.getIdlist(sessionManager.getUserID());
+        // Each stored job id is resolved to a role, keeping the same index as jobIds.
+        for (String s : jobIds) {
             jobrole.add(dbh.GetJobRole(s));
 
         }
         // Sector names are resolved in the order of the sector list, so index i of every list
         // describes the same saved row.
-        for (String s : sectorname) {
-            jobrolename.add(dbh.GetSectorName(s));
+        for (String s : sectorIds) {
+            sectorNames.add(dbh.GetSectorName(s));
 
 
         }
@@ -227,10 +227,10 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
 
         // The header, border and list are only made visible when at least one row is saved;
         // otherwise they keep their layout visibility.
-        if (black_map.size() > 0) {
+        if (jobIds.size() > 0) {
             listofqp.setVisibility(View.VISIBLE);
             border.setVisibility(View.VISIBLE);
-            SelectedJobRoleAdapterList mAdapter = new SelectedJobRoleAdapterList(this, sectorname, jobrolename, black_map, jobrole, qp_name, listofqp, border);
+            SelectedJobRoleAdapterList mAdapter = new SelectedJobRoleAdapterList(this, sectorIds, sectorNames, jobIds, jobrole, rowIds, listofqp, border);
             recyclerView.setAdapter(mAdapter);
         }
 
@@ -377,16 +377,16 @@ public class EditAddInterest extends AppCompatActivity implements View.OnClickLi
      */
     public void SectorMap() {
 
-        ArrayList<String> getsect = new ArrayList<String>();
-        ArrayList<String> sectorIdnama = new ArrayList<String>();
-        getsect = dbh.GetSectorName();
-        sectorIdnama = dbh.GetSectorID();
-        for (int i = 0; i < getsect.size(); i++) {
-            sectorMap.put(sectorIdnama.get(i), getsect.get(i));
+        ArrayList<String> sectorNames = new ArrayList<String>();
+        ArrayList<String> sectorIds = new ArrayList<String>();
+        sectorNames = dbh.GetSectorName();
+        sectorIds = dbh.GetSectorID();
+        for (int i = 0; i < sectorNames.size(); i++) {
+            sectorMap.put(sectorIds.get(i), sectorNames.get(i));
 
         }
-        Log.d("arraysize", sectorIdnama.size() + ",  " + getsect.size());
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, getsect) {
+        Log.d("arraysize", sectorIds.size() + ",  " + sectorNames.size());
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, sectorNames) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, convertView, parent);
