@@ -126,9 +126,9 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
         changePassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String usernamePattern = "^[a-zA-Z0-9\\S]{8,12}$";
+                String passwordPattern = "^[a-zA-Z0-9\\S]{8,12}$";
                 String change_password = changePassword.getText().toString();
-                Pattern pattern = Pattern.compile(usernamePattern);
+                Pattern pattern = Pattern.compile(passwordPattern);
 
                 Matcher matcher = pattern.matcher(change_password);
 
@@ -227,8 +227,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                 startActivity(intent);
                             }
                         });
-                AlertDialog a = builder1.create();
-                a.show();
+                builder1.create().show();
             } else {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.setCancelable(false);
@@ -336,8 +335,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                                 startActivity(intent);
                             }
                         });
-                AlertDialog a = builder1.create();
-                a.show();
+                builder1.create().show();
             } else {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.setCancelable(false);
