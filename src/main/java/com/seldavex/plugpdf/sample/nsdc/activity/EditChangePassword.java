@@ -119,7 +119,7 @@ public class EditChangePassword  extends AppCompatActivity implements View.OnCli
         changePasswordImage.setOnClickListener(this);
         repeatPasswordImage.setOnClickListener(this);
         dialog = new ProgressDialog(EditChangePassword.this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         changePassword.addTextChangedListener(new TextWatcher() {
@@ -221,8 +221,7 @@ public class EditChangePassword  extends AppCompatActivity implements View.OnCli
                                 startActivity(intent);
                             }
                         });
-                androidx.appcompat.app.AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
             } else {
                 dialog.setMessage(getString(R.string.please_wait));
                 dialog.setCancelable(true);
@@ -258,8 +257,7 @@ public class EditChangePassword  extends AppCompatActivity implements View.OnCli
                                 .build();
 
 
-                    Response response = null;
-                    response = client.newCall(request).execute();
+                    Response response = client.newCall(request).execute();
                     String s = null;
                     try {
                         s = response.body().string();
