@@ -163,11 +163,11 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         yearList = Arrays.asList(getResources().getStringArray(R.array.year_of_birth_array));
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         sessionManager = new SessionManager(this);
-        firstName = (EditText) findViewById(R.id.firstName);
-        lastName = (EditText) findViewById(R.id.lastName);
-        email_edt = (EditText) findViewById(R.id.adhar);
-        mobileNumber = (EditText) findViewById(R.id.mobile);
-        email = (TextView) findViewById(R.id.email);
+        firstName = findViewById(R.id.firstName);
+        lastName = findViewById(R.id.lastName);
+        email_edt = findViewById(R.id.adhar);
+        mobileNumber = findViewById(R.id.mobile);
+        email = findViewById(R.id.email);
         db = new DatabaseHandler(this);
         progressBar = new ProgressDialog(this);
         dialog = new ProgressDialog(this);
@@ -181,16 +181,16 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         emailImage = findViewById(R.id.emailImage);
         stateImage = findViewById(R.id.stateImage);
 
-        verifimobile = (TextView) findViewById(R.id.verifimobile);
-        verifymail = (TextView) findViewById(R.id.verifimail);
-        mobileonerel = (LinearLayout) findViewById(R.id.lt_mobile_view1);
-        emailonerel = (LinearLayout) findViewById(R.id.lt_email_view1);
-        mobreq = (TextView) findViewById(R.id.mobreq);
-        emailreq = (TextView) findViewById(R.id.emailreq);
+        verifimobile = findViewById(R.id.verifimobile);
+        verifymail = findViewById(R.id.verifimail);
+        mobileonerel = findViewById(R.id.lt_mobile_view1);
+        emailonerel = findViewById(R.id.lt_email_view1);
+        mobreq = findViewById(R.id.mobreq);
+        emailreq = findViewById(R.id.emailreq);
 
-        gender = (Spinner) findViewById(R.id.gender);
-        state = (Spinner) findViewById(R.id.state);
-        dateofbirth = (Spinner) findViewById(R.id.dateofbirth);
+        gender = findViewById(R.id.gender);
+        state = findViewById(R.id.state);
+        dateofbirth = findViewById(R.id.dateofbirth);
 
         firstNameImage.setOnClickListener(this);
         genderImage.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         GetData();
         Dialogure();
 
-        submitProfile = (TextView) findViewById(R.id.submitProfile);
+        submitProfile = findViewById(R.id.submitProfile);
 
         sectcount = db.arraysize(sessionManager.getUserID());
 
@@ -569,19 +569,19 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         openemail.setContentView(R.layout.generateotpemail);
         openemail.setCancelable(false);
         openemail.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        validatemobile = (Button) openmobile.findViewById(R.id.validate_button);
-        resend_button = (Button) openmobile.findViewById(R.id.resend_button);
-        message = (TextView) openmobile.findViewById(R.id.message);
-        closebtnverify = (ImageView) openmobile.findViewById(R.id.closebtnverify);
-        otp_view = (OtpEditText) openmobile.findViewById(R.id.otp_view);
-        vericationcode = (TextView) openmobile.findViewById(R.id.vericationcode);
+        validatemobile = openmobile.findViewById(R.id.validate_button);
+        resend_button = openmobile.findViewById(R.id.resend_button);
+        message = openmobile.findViewById(R.id.message);
+        closebtnverify = openmobile.findViewById(R.id.closebtnverify);
+        otp_view = openmobile.findViewById(R.id.otp_view);
+        vericationcode = openmobile.findViewById(R.id.vericationcode);
 
-        closebtnverifymail = (ImageView) openemail.findViewById(R.id.closebtnverify_mail);
-        validate_button_mail = (Button) openemail.findViewById(R.id.validate_button_mail);
-        otp_view_mail = (OtpEditText) openemail.findViewById(R.id.otp_view_mail);
-        message_mail = (TextView) openemail.findViewById(R.id.message_mail);
-        resend_button_mail = (Button) openemail.findViewById(R.id.resend_button_mail);
-        emaivericode = (TextView) openemail.findViewById(R.id.emaivericode);
+        closebtnverifymail = openemail.findViewById(R.id.closebtnverify_mail);
+        validate_button_mail = openemail.findViewById(R.id.validate_button_mail);
+        otp_view_mail = openemail.findViewById(R.id.otp_view_mail);
+        message_mail = openemail.findViewById(R.id.message_mail);
+        resend_button_mail = openemail.findViewById(R.id.resend_button_mail);
+        emaivericode = openemail.findViewById(R.id.emaivericode);
 
     }
 
