@@ -1440,28 +1440,28 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                 } else if (status.equals("1")) {
                                     if (regmessage.equals("Mobile Number is already registered. Please login into your account or enter a different Mobile Number.")) {
                                         if (sessionManager.getLanguage().equals("en")) {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage)};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage);
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         } else {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "मोबाइल नंबर पहले से पंजीकृत है। कृपया अपने एकाउंट में लॉग-इन करें या कोई अन्य मोबाइल नंबर भरें।")};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "मोबाइल नंबर पहले से पंजीकृत है। कृपया अपने एकाउंट में लॉग-इन करें या कोई अन्य मोबाइल नंबर भरें।");
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         }
 
                                     } else {
                                         if (sessionManager.getLanguage().equals("en")) {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage)};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage);
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         } else {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें।")};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "गलत परिचयात्मक विवरण! कृपया सही परिचयात्मक विवरण भरें।");
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         }
                                     }
 
@@ -1554,27 +1554,27 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                 } else if (status.equals("1")) {
                                     if (regmessage.equals("Email ID is already registered. Please login into your account or enter a different Email ID.")) {
                                         if (sessionManager.getLanguage().equals("en")) {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage)};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage);
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         } else {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "ई-मेल आईडी पहले से ही पंजीकृत है। कृपया अपने एकाउंट में लॉग-इन करें या दूसरा ई-मेल आईडी भरें।")};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "ई-मेल आईडी पहले से ही पंजीकृत है। कृपया अपने एकाउंट में लॉग-इन करें या दूसरा ई-मेल आईडी भरें।");
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         }
                                     } else {
                                         if (sessionManager.getLanguage().equals("en")) {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage)};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, regmessage);
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         } else {
-                                            final CustomMessage[] deleteMessage = {new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "ई-मेल आईडी पहले से ही पंजीकृत है। कृपया अपने एकाउंट में लॉग-इन करें या दूसरा ई-मेल आईडी भरें।")};
-                                            deleteMessage[0].show();
-                                            deleteMessage[0].setCancelable(true);
-                                            deleteMessage[0].setCanceledOnTouchOutside(true);
+                                            CustomMessage messageDialog = new CustomMessage(EditProfileActivity.this, EditProfileActivity.this, "ई-मेल आईडी पहले से ही पंजीकृत है। कृपया अपने एकाउंट में लॉग-इन करें या दूसरा ई-मेल आईडी भरें।");
+                                            messageDialog.show();
+                                            messageDialog.setCancelable(true);
+                                            messageDialog.setCanceledOnTouchOutside(true);
                                         }
                                     }
 
