@@ -105,52 +105,52 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.aadharImage:
-                CustomMessage deleteMessage = new CustomMessage(this, this, getResources().getString(R.string.register_info6));
-                deleteMessage.show();
-                deleteMessage.setCancelable(false);
-                deleteMessage.setCanceledOnTouchOutside(false);
+                CustomMessage aadharInfo = new CustomMessage(this, this, getResources().getString(R.string.register_info6));
+                aadharInfo.show();
+                aadharInfo.setCancelable(false);
+                aadharInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.dateofbirthImage:
-                CustomMessage deleteMessage4 = new CustomMessage(this, this, getResources().getString(R.string.register_info3));
-                deleteMessage4.show();
-                deleteMessage4.setCancelable(false);
-                deleteMessage4.setCanceledOnTouchOutside(false);
+                CustomMessage yearInfo = new CustomMessage(this, this, getResources().getString(R.string.register_info3));
+                yearInfo.show();
+                yearInfo.setCancelable(false);
+                yearInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.mobileImage:
-                CustomMessage deleteMessage5 = new CustomMessage(this, this, getResources().getString(R.string.edit_profile_info));
-                deleteMessage5.show();
-                deleteMessage5.setCancelable(false);
-                deleteMessage5.setCanceledOnTouchOutside(false);
+                CustomMessage mobileInfo = new CustomMessage(this, this, getResources().getString(R.string.edit_profile_info));
+                mobileInfo.show();
+                mobileInfo.setCancelable(false);
+                mobileInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.emailImage:
-                CustomMessage deleteMessage6 = new CustomMessage(this, this, getResources().getString(R.string.register_info6));
-                deleteMessage6.show();
-                deleteMessage6.setCancelable(false);
-                deleteMessage6.setCanceledOnTouchOutside(false);
+                CustomMessage emailInfo = new CustomMessage(this, this, getResources().getString(R.string.register_info6));
+                emailInfo.show();
+                emailInfo.setCancelable(false);
+                emailInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.genderImage:
-                CustomMessage deleteMessage7 = new CustomMessage(this, this, getResources().getString(R.string.register_info2));
-                deleteMessage7.show();
-                deleteMessage7.setCancelable(false);
-                deleteMessage7.setCanceledOnTouchOutside(false);
+                CustomMessage genderInfo = new CustomMessage(this, this, getResources().getString(R.string.register_info2));
+                genderInfo.show();
+                genderInfo.setCancelable(false);
+                genderInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.firstNameImage:
-                CustomMessage deleteMessage8 = new CustomMessage(this, this, getResources().getString(R.string.enternamefir));
-                deleteMessage8.show();
-                deleteMessage8.setCancelable(false);
-                deleteMessage8.setCanceledOnTouchOutside(false);
+                CustomMessage firstNameInfo = new CustomMessage(this, this, getResources().getString(R.string.enternamefir));
+                firstNameInfo.show();
+                firstNameInfo.setCancelable(false);
+                firstNameInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.stateImage:
-                CustomMessage deleteMessage9 = new CustomMessage(this, this, getResources().getString(R.string.register_info7));
-                deleteMessage9.show();
-                deleteMessage9.setCancelable(false);
-                deleteMessage9.setCanceledOnTouchOutside(false);
+                CustomMessage stateInfo = new CustomMessage(this, this, getResources().getString(R.string.register_info7));
+                stateInfo.show();
+                stateInfo.setCancelable(false);
+                stateInfo.setCanceledOnTouchOutside(false);
                 break;
             case R.id.lastNameImage:
-                CustomMessage deleteMessage10 = new CustomMessage(this, this, getResources().getString(R.string.enterlastname));
-                deleteMessage10.show();
-                deleteMessage10.setCancelable(false);
-                deleteMessage10.setCanceledOnTouchOutside(false);
+                CustomMessage lastNameInfo = new CustomMessage(this, this, getResources().getString(R.string.enterlastname));
+                lastNameInfo.show();
+                lastNameInfo.setCancelable(false);
+                lastNameInfo.setCanceledOnTouchOutside(false);
                 break;
         }
     }
