@@ -314,16 +314,16 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View v) {
 
-                String botp = otp_view.getText().toString();
+                String enteredOtp = otp_view.getText().toString();
 
-                if (botp.length() != 6) {
+                if (enteredOtp.length() != 6) {
                     validmobile = 0;
                     Toast.makeText(EditProfileActivity.this, R.string.wrong_otp, Toast.LENGTH_LONG).show();
-                } else if (botp.equals(sessionManager.getOtpMobile())) {
+                } else if (enteredOtp.equals(sessionManager.getOtpMobile())) {
                     validmobile = 1;
                     openmobile.dismiss();
                     UpdateStatusMobile();
-                } else if (!botp.equals(sessionManager.getOtpMobile())) {
+                } else if (!enteredOtp.equals(sessionManager.getOtpMobile())) {
                     validmobile = 0;
                     Toast.makeText(EditProfileActivity.this, R.string.invalid_mobile_otp, Toast.LENGTH_LONG).show();
                 }
@@ -359,7 +359,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                String emailsss = email_edt.getText().toString().trim();
+                String emailText = email_edt.getText().toString().trim();
 
                 Pattern pEmail = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
                 boolean validemail = pEmail.matcher(email_edt.getText().toString().trim()).matches();
@@ -370,7 +370,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                     email_edt.setEnabled(true);
                     edtmail = 0;
 
-                } else if(emailsss.equals(emails)){
+                } else if(emailText.equals(emails)){
                     emailreq.setVisibility(View.GONE);
                     verifymail.setVisibility(View.VISIBLE);
                     verifymail.setText(getResources().getString(R.string.edit));
@@ -413,29 +413,29 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                             int index = email.indexOf("@");
 
                             // domain part after the first '@'
-                            String emailnew = email.substring(index + 1, email.length());
+                            String domain = email.substring(index + 1, email.length());
 
-                            String firstletter = String.valueOf(emailnew.charAt(0));
+                            String firstletter = String.valueOf(domain.charAt(0));
 
                             Log.d("list", "" + ", " + firstletter);
 
-                            if (emailnew.equals("gmail.com")) {
+                            if (domain.equals("gmail.com")) {
                                 emailonerel.setBackgroundResource(R.drawable.edittext_background);
                                 emailreq.setVisibility(View.GONE);
                                 checkmailid(email_edt.getText().toString().trim());
-                            } else if (emailnew.equals("yahoo.com")) {
+                            } else if (domain.equals("yahoo.com")) {
                                 emailonerel.setBackgroundResource(R.drawable.edittext_background);
                                 emailreq.setVisibility(View.GONE);
                                 checkmailid(email_edt.getText().toString().trim());
-                            } else if (emailnew.equals("yahoo.co.in")) {
+                            } else if (domain.equals("yahoo.co.in")) {
                                 emailonerel.setBackgroundResource(R.drawable.edittext_background);
                                 emailreq.setVisibility(View.GONE);
                                 checkmailid(email_edt.getText().toString().trim());
-                            } else if (emailnew.equals("ymail.com")) {
+                            } else if (domain.equals("ymail.com")) {
                                 emailonerel.setBackgroundResource(R.drawable.edittext_background);
                                 emailreq.setVisibility(View.GONE);
                                 checkmailid(email_edt.getText().toString().trim());
-                            } else if (emailnew.equals("outlook.com")) {
+                            } else if (domain.equals("outlook.com")) {
                                 emailonerel.setBackgroundResource(R.drawable.edittext_background);
                                 emailreq.setVisibility(View.GONE);
                                 checkmailid(email_edt.getText().toString().trim());
@@ -465,18 +465,18 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         validate_button_mail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String botp = otp_view_mail.getText().toString();
+                String enteredOtp = otp_view_mail.getText().toString();
 
-                if (botp.length() != 6) {
+                if (enteredOtp.length() != 6) {
                     validemail = 0;
                     Toast.makeText(EditProfileActivity.this, R.string.wrong_otp, Toast.LENGTH_LONG).show();
-                } else if (botp.equals(sessionManager.getOtpMail())) {
+                } else if (enteredOtp.equals(sessionManager.getOtpMail())) {
                     validemail = 1;
                     verifymail.setText(getResources().getString(R.string.edit));
                     openemail.dismiss();
                     edtmail = 2;
                     UpdateStatusMail();
-                } else if (!botp.equals(sessionManager.getOtpMail())) {
+                } else if (!enteredOtp.equals(sessionManager.getOtpMail())) {
                     validmobile = 0;
                     Toast.makeText(EditProfileActivity.this, R.string.invalid_mail_otp, Toast.LENGTH_LONG).show();
                 }
@@ -508,7 +508,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             public void onClick(View v) {
                 String fname = firstName.getText().toString().trim();
                 String lname = lastName.getText().toString().trim();
-                String gender1 = gender.getSelectedItem().toString();
+                String selectedGender = gender.getSelectedItem().toString();
 
                 String yearselcet = dateofbirth.getSelectedItem().toString();
                 emails = email.getText().toString();
@@ -518,7 +518,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 if (isNetworkAvailable()) {
                     if (fname.equals("")) {
                         firstName.setError("Enter First Name");
-                    } else if (gender1.equals("Select Gender") || gender1.equals("") || gender1.equals("अपना लिंग बताएं")) {
+                    } else if (selectedGender.equals("Select Gender") || selectedGender.equals("") || selectedGender.equals("अपना लिंग बताएं")) {
                         Toast.makeText(EditProfileActivity.this, "Please select Gender.", Toast.LENGTH_SHORT).show();
                     } else if (yearselcet.equals("Year of birth") || yearselcet.equals("") || yearselcet.equals("अपना जन्म वर्ष बताएं")) {
                         Toast.makeText(EditProfileActivity.this, "Please select Year of Birth.", Toast.LENGTH_SHORT).show();
@@ -705,8 +705,8 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                 }
 
                             } else if (result1.length() == 0) {
-                                int deletestatus = db.arraysize(sessionManager.getUserID());
-                                if (deletestatus > 0) {
+                                int storedCount = db.arraysize(sessionManager.getUserID());
+                                if (storedCount > 0) {
                                     db.deleteAllqpcode(sessionManager.getUserID());
                                 }
 
@@ -859,11 +859,11 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void getState() {
-        List<String> categories3 = new ArrayList<String>();
-        categories3 = db.GetState();
+        List<String> states = new ArrayList<String>();
+        states = db.GetState();
 
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, categories3) {
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, states) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, convertView, parent);
