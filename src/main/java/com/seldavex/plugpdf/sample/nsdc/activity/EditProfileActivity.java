@@ -1116,8 +1116,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     // six-digit OTP, kept in the session for local comparison
     public void generateMyNumberMobile() {
         aNumbermobile = 100000 + new SecureRandom().nextInt(900000);
-        String generateOtp = String.valueOf(aNumbermobile);
-        sessionManager.setOtpmobile(generateOtp);
+        sessionManager.setOtpmobile(String.valueOf(aNumbermobile));
     }
 
 
@@ -1301,8 +1300,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     // six-digit OTP, kept in the session for local comparison
     public void generateMyNumberMail() {
         aNumbermail = 100000 + new SecureRandom().nextInt(900000);
-        String generateOtp = String.valueOf(aNumbermail);
-        sessionManager.setOtpmail(generateOtp);
+        sessionManager.setOtpmail(String.valueOf(aNumbermail));
     }
 
     private void UpdateStatusMail() {
