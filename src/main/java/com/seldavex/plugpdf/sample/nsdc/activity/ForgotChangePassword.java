@@ -216,7 +216,7 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
 
     public void ChangePassword(final String newpassword) {
 
-        if (android.os.Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             if (!cd.isConnectingToInternet()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ForgotChangePassword.this);
                 builder.setMessage(getResources().getString(R.string.offline_status)).setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {
@@ -330,7 +330,7 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
 
     public void ExistingChangePassword(final String newpassword) {
 
-        if (android.os.Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             if (!cd.isConnectingToInternet()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ForgotChangePassword.this);
                 builder.setMessage(getResources().getString(R.string.offline_status)).setPositiveButton("Go to Settings", new DialogInterface.OnClickListener() {

@@ -192,7 +192,7 @@ public class Library extends Fragment {
      * already stored locally for this user are shown and then recorded.
      */
     public void GetALLBooks() {
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
         if (!cd.isConnectingToInternet()) {
             // Internet Connection is not present
             recyclerView.setVisibility(View.GONE);

@@ -202,7 +202,7 @@ public class MyBook extends Fragment{
     public void getmybookdetails() {
         // Both online and offline loading run only on API level 10 and above. Below that nothing
         // is loaded.
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             if (!isNetworkAvailable()) {
 
                 // Offline path: the list comes only from the download records of the current user

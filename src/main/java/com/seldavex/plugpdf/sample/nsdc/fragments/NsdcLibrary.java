@@ -165,7 +165,7 @@ public class NsdcLibrary extends Fragment{
 
 
     private void getAllBookDetails() {
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
 
             // When offline, no request is made and no dialog is shown; only the error text is
             // visible.
