@@ -494,10 +494,10 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                         JSONObject json = new JSONObject(responseBody);
                         Log.d("JSON GETLABSTATUS_REST", responseBody);
 
-                        JSONObject jsonArray1 = json.getJSONObject("results");
+                        JSONObject results = json.getJSONObject("results");
 
-                        status = jsonArray1.getString("status");
-                        final String message = jsonArray1.getString("Message");
+                        status = results.getString("status");
+                        final String message = results.getString("Message");
 
 
                         context.runOnUiThread(new Runnable() {
@@ -611,10 +611,10 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
                         JSONObject json = new JSONObject(responseBody);
                         Log.d("JSON GETLABSTATUS_REST", responseBody);
 
-                        JSONObject jsonArray1 = json.getJSONObject("results");
+                        JSONObject results = json.getJSONObject("results");
 
-                        status = jsonArray1.getString("status");
-                        final String message = jsonArray1.getString("Message");
+                        status = results.getString("status");
+                        final String message = results.getString("Message");
 
 
                         context.runOnUiThread(new Runnable() {
