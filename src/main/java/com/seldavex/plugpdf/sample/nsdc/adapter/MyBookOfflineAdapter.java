@@ -47,9 +47,9 @@ public class MyBookOfflineAdapter extends RecyclerView.Adapter<MyBookOfflineAdap
      */
     String global;
 
-    public MyBookOfflineAdapter(Activity context, ArrayList<BookModel> news) {
+    public MyBookOfflineAdapter(Activity context, ArrayList<BookModel> book) {
         this.context = context;
-        this.book = news;
+        this.book = book;
         bookModel = new BookModel();
         databaseHandler = new DatabaseHandler(context);
         sessionManager = new SessionManager(context);
@@ -97,11 +97,11 @@ public class MyBookOfflineAdapter extends RecyclerView.Adapter<MyBookOfflineAdap
                 // folder under DCIM. Otherwise a toast is shown.
                 File file = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/", global + ".mp4");
                 if (file.exists()) {
-                    String ffn = "/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/" + global + ".mp4";
+                    String filePath = "/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/" + global + ".mp4";
                     Intent intent1 = new Intent(context, ReaderWithControllerActivity.class);
                     // The reader receives the full path under "fileName" and the book id under
                     // "bookId".
-                    intent1.putExtra("fileName", ffn);
+                    intent1.putExtra("fileName", filePath);
                     intent1.putExtra("bookId", book.get(getAdapterPosition()).getBookID());
                     context.startActivity(intent1);
                 } else {
@@ -176,8 +176,7 @@ public class MyBookOfflineAdapter extends RecyclerView.Adapter<MyBookOfflineAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mybook_offline_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
