@@ -228,9 +228,7 @@ public class Library extends Fragment {
                                 .authenticator(new Authenticator() {
                                     @Override
                                     public Request authenticate(Route route, Response response) throws IOException {
-                                        final String BasicUsername = AppConfig.API_USERNAME;
-                                        final String BasicPassword = AppConfig.API_PASSWORD;
-                                        String credential = Credentials.basic(BasicUsername, BasicPassword);
+                                        String credential = Credentials.basic(AppConfig.API_USERNAME, AppConfig.API_PASSWORD);
 
                                         return response.request().newBuilder().header("Authorization", credential).build();
 
@@ -272,7 +270,7 @@ public class Library extends Fragment {
                         //Iterate the jsonArray and collect the books not already stored locally
                         for (int i = 0; i < limit ; i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            String poneBook  = jsonObject.getString("BookID");
+                            String bookId  = jsonObject.getString("BookID");
                             Log.d("totallength", jsonArray.length() + "utr");
                             boolean found = false;
 
@@ -281,7 +279,7 @@ public class Library extends Fragment {
                                     j < namesArr.length; j++) {
                                 // Exact string match, so IDs differing in case or whitespace count
                                 // as new.
-                                if (namesArr[j].equals(poneBook)) {
+                                if (namesArr[j].equals(bookId)) {
                                     found = true;
                                     Log.d("oneid", jsonObject.getString("BookID"));
                                 }
