@@ -190,9 +190,9 @@ public class SessionManager {
     //	        YOB
     private static final String KEY_YOB = "YOB";
 
-    public void setYOB(String y) {
+    public void setYOB(String yob) {
 
-        editor.putString(KEY_YOB, y);
+        editor.putString(KEY_YOB, yob);
 
         // commit changes
         editor.commit();
@@ -339,9 +339,9 @@ public class SessionManager {
     //        Old Password
     private static final String KEY_PSD = "Oldpsd";
 
-    public void setOldpsd(String token) {
+    public void setOldpsd(String oldPassword) {
 
-        editor.putString(KEY_PSD, token);
+        editor.putString(KEY_PSD, oldPassword);
 
         //commit changes
         editor.commit();
@@ -354,9 +354,9 @@ public class SessionManager {
     //        Mobile verification
     private static final String KEY_MOBILE_VERIFICATION = "mobileVerify";
 
-    public void setMobileVerification(String mobile) {
+    public void setMobileVerification(String mobileVerification) {
 
-        editor.putString(KEY_MOBILE_VERIFICATION, mobile);
+        editor.putString(KEY_MOBILE_VERIFICATION, mobileVerification);
 
         //commit changes
         editor.commit();
@@ -367,7 +367,7 @@ public class SessionManager {
     }
 
     //        currentPageBackend
-    private static final String KEY_CURRENT_PAGE = "currentPageBackend";
+    private static final String KEY_CURRENT_PAGE_BACKEND = "currentPageBackend";
 
     public void setCurrentPageBackend(String currentPageBackend) {
 
@@ -375,33 +375,33 @@ public class SessionManager {
         // example, setCurrentPageBackend("") followed by getCurrentPageBackend() yields "0", never
         // "".
         if (currentPageBackend == null || currentPageBackend.equals("")) {
-            editor.putString(KEY_CURRENT_PAGE, "0");
+            editor.putString(KEY_CURRENT_PAGE_BACKEND, "0");
         } else {
-            editor.putString(KEY_CURRENT_PAGE, currentPageBackend);
+            editor.putString(KEY_CURRENT_PAGE_BACKEND, currentPageBackend);
         }
         //commit changes
         editor.commit();
     }
 
     public String getCurrentPageBackend() {
-        return pref.getString(KEY_CURRENT_PAGE, "0");
+        return pref.getString(KEY_CURRENT_PAGE_BACKEND, "0");
     }
 
     //        currentPage
-    private static final String KEY = "currentPage";
+    private static final String KEY_CURRENT_PAGE = "currentPage";
 
-    public void setCurrentPage(String key) {
+    public void setCurrentPage(String currentPage) {
 
         // Unlike setCurrentPageBackend, this does not normalise. A null value removes the key, so
         // the getter falls back to "0", while "" is stored and read back as "".
-        editor.putString(KEY, key);
+        editor.putString(KEY_CURRENT_PAGE, currentPage);
 
         //commit changes
         editor.commit();
     }
 
     public String getCurrentPage() {
-        return pref.getString(KEY, "0");
+        return pref.getString(KEY_CURRENT_PAGE, "0");
     }
 
 
@@ -720,8 +720,8 @@ public class SessionManager {
     //	        Active tab
     private static final String KEY_ACTIVETAB = "ActiveTab";
 
-    public void setActiveTab(String favoritestab) {
-        editor.putString(KEY_ACTIVETAB, favoritestab);
+    public void setActiveTab(String activeTab) {
+        editor.putString(KEY_ACTIVETAB, activeTab);
         // commit changes
         editor.commit();
     }
@@ -832,9 +832,9 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void setEMAIL(String name) {
+    public void setEMAIL(String email) {
         // Writes the same "EMAIL" key as UpdateProfile.
-        editor.putString("EMAIL", name);
+        editor.putString("EMAIL", email);
         // commit changes
         editor.commit();
     }
@@ -953,9 +953,8 @@ public class SessionManager {
     //        Master update
     private static final String KEY_MASTER = "ISMASTERUPDATE";
 
-    public void SetMasterUpdate(String Candidateid) {
-        // The value goes to the ISMASTERUPDATE key whatever the parameter is called.
-        editor.putString(KEY_MASTER, Candidateid);
+    public void SetMasterUpdate(String masterUpdate) {
+        editor.putString(KEY_MASTER, masterUpdate);
         //commit changes
         editor.commit();
     }
@@ -967,9 +966,9 @@ public class SessionManager {
     //        Mobile check
     private static final String KEY_CHECKMOBILE = "ISCHECKMOBILE";
 
-    public void setCheckMobile(boolean mobile) {
+    public void setCheckMobile(boolean checkMobile) {
 
-        editor.putBoolean(KEY_CHECKMOBILE, mobile);
+        editor.putBoolean(KEY_CHECKMOBILE, checkMobile);
 
         //commit changes
         editor.commit();
@@ -983,9 +982,9 @@ public class SessionManager {
     //        Email check
     private static final String KEY_CHECKEMAIL = "ISCHECKEMAIL";
 
-    public void setCheckEmail(boolean mobile) {
+    public void setCheckEmail(boolean checkEmail) {
 
-        editor.putBoolean(KEY_CHECKEMAIL, mobile);
+        editor.putBoolean(KEY_CHECKEMAIL, checkEmail);
 
         //commit changes
         editor.commit();
@@ -998,9 +997,9 @@ public class SessionManager {
     //        Mobile verify
     private static final String KEY_VERIFYMOBILE = "ISVERIFYMOBILE";
 
-    public void setVerifyMobile(boolean mobile) {
+    public void setVerifyMobile(boolean verifyMobile) {
 
-        editor.putBoolean(KEY_VERIFYMOBILE, mobile);
+        editor.putBoolean(KEY_VERIFYMOBILE, verifyMobile);
 
         //commit changes
         editor.commit();
@@ -1014,9 +1013,9 @@ public class SessionManager {
     //        Email verify
     private static final String KEY_VERIFYEMAIL = "ISVERIFYEMAIL";
 
-    public void setVerifyEmail(boolean mobile) {
+    public void setVerifyEmail(boolean verifyEmail) {
 
-        editor.putBoolean(KEY_VERIFYEMAIL, mobile);
+        editor.putBoolean(KEY_VERIFYEMAIL, verifyEmail);
 
         //commit changes
         editor.commit();
