@@ -120,7 +120,7 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
         toDateReport = simpleDateFormat.format(date);
         Log.d("devTAG_report", toDateReport);
 
-        test();
+        loadReport();
 
         // Spinner element
         Spinner spinner = (Spinner) findViewById(R.id.spinner);
@@ -146,7 +146,7 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
 
     }
 
-    private void test() {
+    private void loadReport() {
         pDialog = new ProgressDialog(HBC_Sector.this);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
@@ -179,7 +179,7 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
                 public void run() {
                     try {
 
-                        String ageGroup_url1 = AppConfig.ADMINREPORT;
+                        String url = AppConfig.ADMINREPORT;
 
                         //authenticator
                         OkHttpClient httpClient = new OkHttpClient.Builder()
@@ -203,12 +203,10 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
 
                         //request
                         request = new Request.Builder()
-                                .url(ageGroup_url1)
+                                .url(url)
                                 .post(requestBody)
                                 .build();
-                        Response response = null;
-
-                        response = httpClient.newCall(request).execute();
+                        Response response = httpClient.newCall(request).execute();
 
                         //get response
                         String reportBody = null;
@@ -279,11 +277,11 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
 
                                 // labels
                                 labelsTotalDownloads.add(jsonobject.getString("SectorName") + " (" + yAxisVAlueTotalDownloads + ", " +
-                                        new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("Totaldownloads")) / totalDownloads.doubleValue()) * 100) + "%)");
+                                        new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("Totaldownloads")) / totalDownloads) * 100) + "%)");
                                 labelsUniqueDownloads.add(jsonobject.getString("SectorName") + " (" + (int) Double.parseDouble(jsonobject.getString("Uniquedownloads")) + ", " +
-                                        new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("Uniquedownloads")) / uniqueDownloads.doubleValue()) * 100) + "%)");
+                                        new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("Uniquedownloads")) / uniqueDownloads) * 100) + "%)");
                                 labelsTotalUser.add(jsonobject.getString("SectorName") + " (" + (int) Double.parseDouble(jsonobject.getString("UniqueUserDownloads")) + ", " +
-                                        new DecimalFormat("##.##").format(((double) Double.parseDouble(jsonobject.getString("UniqueUserDownloads")) / totalUsers.doubleValue()) * 100) + "%)");
+                                        new DecimalFormat("##.##").format((Double.parseDouble(jsonobject.getString("UniqueUserDownloads")) / totalUsers) * 100) + "%)");
 
                                 pDialog.dismiss();
                             }
