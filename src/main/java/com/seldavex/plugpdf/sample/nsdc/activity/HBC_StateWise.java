@@ -117,7 +117,7 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
 
         // The data is loaded once per activity creation. The bar and label lists are appended to,
         // never cleared, so this call must not run twice on the same instance.
-        test();
+        loadReport();
 
         Spinner spinner = (Spinner)findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
@@ -132,7 +132,7 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
         spinner.setAdapter(dataAdapter);
     }
 
-    private void test() {
+    private void loadReport() {
 
         // The progress dialog blocks the screen until the chart is filled on the UI thread, or
         // until the load is found offline or fails.
@@ -167,8 +167,7 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
 
                         String url = AppConfig.ADMINREPORT;
 
-                        OkHttpClient client;
-                        client = new OkHttpClient.Builder()
+                        OkHttpClient client = new OkHttpClient.Builder()
                                 .authenticator(new Authenticator() {
                                     @Override
                                     public Request authenticate(Route route, Response response) throws IOException {
@@ -218,12 +217,12 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
                         // and label lists stay empty, but the header totals saved above still
                         // update.
                         if (status.equals("0")){
-                            JSONArray TotalDownloads_Array = jsonObject.getJSONArray("StatewiseDownloads");
+                            JSONArray statewiseDownloads = jsonObject.getJSONArray("StatewiseDownloads");
 
-                            totalDownloads_array = new Double[TotalDownloads_Array.length()];
-                            uniqueDownloads_array = new Double[TotalDownloads_Array.length()];
+                            totalDownloads_array = new Double[statewiseDownloads.length()];
+                            uniqueDownloads_array = new Double[statewiseDownloads.length()];
 
-                            totalUsers_array = new Double[TotalDownloads_Array.length()];
+                            totalUsers_array = new Double[statewiseDownloads.length()];
 
                             totalDownloads = 0.0;
                             uniqueDownloads = 0.0;
@@ -232,19 +231,19 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
 
                             // The first pass builds the per-state arrays and the grand totals that
                             // the percentages below depend on.
-                            for (int i=0; i<TotalDownloads_Array.length(); i++){
-                                JSONObject jsonObject3 = TotalDownloads_Array.getJSONObject(i);
+                            for (int i=0; i<statewiseDownloads.length(); i++){
+                                JSONObject stateObject = statewiseDownloads.getJSONObject(i);
 
-                                totalDownloads_array[i]=Double.parseDouble(jsonObject3.getString("Totaldownloads"));
+                                totalDownloads_array[i]=Double.parseDouble(stateObject.getString("Totaldownloads"));
 
-                                uniqueDownloads_array[i]=Double.parseDouble(jsonObject3.getString("Uniquedownloads"));
+                                uniqueDownloads_array[i]=Double.parseDouble(stateObject.getString("Uniquedownloads"));
 
-                                totalUsers_array[i]=Double.parseDouble(jsonObject3.getString("Users"));
+                                totalUsers_array[i]=Double.parseDouble(stateObject.getString("Users"));
 
-                                totalDownloads = totalDownloads + Double.parseDouble(jsonObject3.getString("Totaldownloads"));
-                                uniqueDownloads = uniqueDownloads + Double.parseDouble(jsonObject3.getString("Uniquedownloads"));
+                                totalDownloads = totalDownloads + Double.parseDouble(stateObject.getString("Totaldownloads"));
+                                uniqueDownloads = uniqueDownloads + Double.parseDouble(stateObject.getString("Uniquedownloads"));
 
-                                totalUsers = totalUsers + Double.parseDouble(jsonObject3.getString("Users"));
+                                totalUsers = totalUsers + Double.parseDouble(stateObject.getString("Users"));
                             }
 
                             String percentage_d;
@@ -256,43 +255,43 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
                             // every percentage divides one state's count by them. For example,
                             // counts of 30 and 70 give a total of 100, so the labels read 30% and
                             // 70%.
-                            for (int i = 0; i < TotalDownloads_Array.length(); i++) {
-                                JSONObject jsonObject3 = TotalDownloads_Array.getJSONObject(i);
+                            for (int i = 0; i < statewiseDownloads.length(); i++) {
+                                JSONObject stateObject = statewiseDownloads.getJSONObject(i);
 
                                 // Parsed with parseDouble as in the first loop, so a value like
                                 // "12.0" reads as 12 here too.
-                                int total_dcount = (int) Double.parseDouble(jsonObject3.getString("Totaldownloads"));
+                                int total_dcount = (int) Double.parseDouble(stateObject.getString("Totaldownloads"));
                                 // The x index i ties each bar to the label at the same position.
                                 // The three bar lists and three label lists must stay
                                 // index-aligned.
                                 bargroupTotalDownloads.add(new BarEntry(total_dcount, i));
 
-                                int unique_dcount = (int) Double.parseDouble(jsonObject3.getString("Uniquedownloads"));
+                                int unique_dcount = (int) Double.parseDouble(stateObject.getString("Uniquedownloads"));
                                 bargroupUniqueDownloads.add(new BarEntry(unique_dcount, i));
 
-                                int user_ccount = (int) Double.parseDouble(jsonObject3.getString("Users"));
+                                int user_ccount = (int) Double.parseDouble(stateObject.getString("Users"));
                                 bargroupTotalUser.add(new BarEntry(user_ccount, i));
 
                                 // "##.##" keeps at most two decimals and drops trailing zeros, so
                                 // 33.3333 becomes "33.33" and 50.0 becomes "50".
-                                percentage_d = new DecimalFormat("##.##").format(Double.parseDouble(jsonObject3.getString("Totaldownloads")) / totalDownloads * 100);
+                                percentage_d = new DecimalFormat("##.##").format(Double.parseDouble(stateObject.getString("Totaldownloads")) / totalDownloads * 100);
 
-                                uniquepercentage_d = new DecimalFormat("##.##").format(Double.parseDouble(jsonObject3.getString("Uniquedownloads")) / uniqueDownloads * 100);
+                                uniquepercentage_d = new DecimalFormat("##.##").format(Double.parseDouble(stateObject.getString("Uniquedownloads")) / uniqueDownloads * 100);
 
-                                userpercentage = new DecimalFormat("##.##").format(Double.parseDouble(jsonObject3.getString("Users")) / totalUsers * 100);
+                                userpercentage = new DecimalFormat("##.##").format(Double.parseDouble(stateObject.getString("Users")) / totalUsers * 100);
 
                                 StringBuilder st_total = new StringBuilder();
                                 // This builds a label such as "StateName (30, 30%)", with the raw
                                 // count followed by that state's share of the total.
-                                st_total.append(jsonObject3.getString("StateName") + " ("+total_dcount+", "+percentage_d + "%)");
+                                st_total.append(stateObject.getString("StateName") + " ("+total_dcount+", "+percentage_d + "%)");
                                 labelsTotalDownloads.add(st_total.toString());
 
                                 StringBuilder st_unique = new StringBuilder();
-                                st_unique.append(jsonObject3.getString("StateName") + " ("+unique_dcount+", "+uniquepercentage_d + "%)");
+                                st_unique.append(stateObject.getString("StateName") + " ("+unique_dcount+", "+uniquepercentage_d + "%)");
                                 labelsUniqueDownloads.add(st_unique.toString());
 
                                 StringBuilder st_user = new StringBuilder();
-                                st_user.append(jsonObject3.getString("StateName") + " ("+user_ccount+", "+userpercentage + "%)");
+                                st_user.append(stateObject.getString("StateName") + " ("+user_ccount+", "+userpercentage + "%)");
                                 labelsTotalUser.add(st_user.toString());
                             }
                         }
