@@ -119,7 +119,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * is generated. userID, sectorid, id and jobid carry no key, so the same pick can be stored
      * more than once.
      */
-    String CREATE_TABLE_SECTOR = "CREATE TABLE IF NOT EXISTS " + TABLE_COURSE + "(" + KEY_SNO + " INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY_U_ID + " TEXT," + KEY_SECTID + " TEXT," + KEY_ID + " TEXT," + KEY_JOBID + " TEXT" +")";
+    String CREATE_TABLE_COURSE = "CREATE TABLE IF NOT EXISTS " + TABLE_COURSE + "(" + KEY_SNO + " INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY_U_ID + " TEXT," + KEY_SECTID + " TEXT," + KEY_ID + " TEXT," + KEY_JOBID + " TEXT" +")";
     Context mContext;
 
 
@@ -219,9 +219,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
 //jobrole table create query
-        String CREATE_TABLE_INFO = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
+        String CREATE_TABLE_JOBROLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
                 + KEY_NAME + " TEXT," + KEY_ID + " TEXT PRIMARY KEY" + ")";
-        db.execSQL(CREATE_TABLE_INFO);
+        db.execSQL(CREATE_TABLE_JOBROLE);
         // The composite key (userID, bookID) lets a user hold a given book once. A second insert
         // of the same pair is rejected; SQLiteDatabase.insert returns -1 instead of throwing.
         String CREATE_TABLE_BOOK = "CREATE TABLE IF NOT EXISTS " + TABLE_BOOK + "("
@@ -250,12 +250,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void CreateTable() {
         dbase = this.getWritableDatabase();
 
-String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
+String CREATE_TABLE_JOBROLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
         + KEY_NAME + " TEXT," + KEY_ID + " TEXT PRIMARY KEY" + ")";
-        dbase.execSQL(CREATE_TABLE);
-        String CREATE_TABLE_INFO = "CREATE TABLE IF NOT EXISTS " + TABLE_BOOK + "("
+        dbase.execSQL(CREATE_TABLE_JOBROLE);
+        String CREATE_TABLE_BOOK = "CREATE TABLE IF NOT EXISTS " + TABLE_BOOK + "("
                 + KEY_USER_ID  + " TEXT ,"+ KEY_BOOK_ID + " TEXT  ," + KEY_BOOK_NAME + " TEXT ,PRIMARY KEY ("+KEY_USER_ID+","+KEY_BOOK_ID+"))";
-        dbase.execSQL(CREATE_TABLE_INFO);
+        dbase.execSQL(CREATE_TABLE_BOOK);
 
         String CREATE_TABLE_BOOK_LIBRARY = "CREATE TABLE IF NOT EXISTS " + TABLE_BOOK_LIBRARY + "("
                 + KEY_USER_ID_LIBRARY  + " TEXT ,"+ KEY_BOOK_ID_LIBRARY + " TEXT ," + KEY_BOOK_NAME_LIBRARY + " TEXT ,PRIMARY KEY ("+KEY_USER_ID_LIBRARY+","+KEY_BOOK_ID_LIBRARY+"))";
@@ -339,7 +339,7 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
 
 
         // This is the only place jobrole_choose is created.
-        dbase.execSQL(CREATE_TABLE_SECTOR);
+        dbase.execSQL(CREATE_TABLE_COURSE);
 
         String CREATE_TABLE_BOOK_DETAIL = "CREATE TABLE IF NOT EXISTS " + TABLE_BOOK_DETAIL + "("
                 + KEY_ID  + " INTEGER PRIMARY KEY AUTOINCREMENT ,"+ KEY_U_ID + " TEXT ," + KEY_B_NAME + " TEXT ," + KEY_AUTHOR + " TEXT ," + KEY_ABOUT_BOOK + " TEXT ," + KEY_BOOK_SIZE + " TEXT ," + KEY_VERSION + " TEXT ," + KEY_TOTAL_PAGE + " TEXT ," + KEY_B_ID + " TEXT ," + KEY_LANGUAGE + " TEXT ," + KEY_READ_PAGE + " TEXT)";
@@ -1098,55 +1098,55 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
     /**
      * The argument is matched against id, and the method returns statecode.
      */
-    public int getparState(int statecode) {
+    public int getparState(int id) {
 
-        int id = 0;
+        int statecode = 0;
 
-        String sql = "SELECT statecode FROM statelist where id = "+statecode;
+        String sql = "SELECT statecode FROM statelist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  Integer.parseInt(cursor.getString(0));
+                statecode =  Integer.parseInt(cursor.getString(0));
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return statecode;
     }
 
     /**
      * Matches id and returns cityid. getidCity goes the other way.
      */
-    public int getparCity(int cityid) {
+    public int getparCity(int id) {
 
-        int id = 0;
+        int cityid = 0;
 
-        String sql = "SELECT cityid FROM citylist where id = "+cityid;
+        String sql = "SELECT cityid FROM citylist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  Integer.parseInt(cursor.getString(0));
+                cityid =  Integer.parseInt(cursor.getString(0));
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return cityid;
     }
 
     /**
-     * Matches id, not s_no, and returns language. Returns null when no row matches.
+     * Matches id and returns language. Returns null when no row matches.
      */
-    public String getparLangu(int s_no) {
+    public String getparLangu(int id) {
 
         String langu = null;
 
-        String sql = "SELECT language FROM languagelist where id = "+s_no;
+        String sql = "SELECT language FROM languagelist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -1164,11 +1164,11 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
     /**
      * Matches id and returns shortsector.
      */
-    public String getparSector(int s_no) {
+    public String getparSector(int id) {
 
         String Sector = null;
 
-        String sql = "SELECT shortsector FROM sectorlist where id = "+s_no;
+        String sql = "SELECT shortsector FROM sectorlist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -1210,133 +1210,133 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
      * Matches id and returns gender. getparGendersno also searches genderlist by id but returns
      * s_no.
      */
-    public String getGender(int yy) {
+    public String getGender(int id) {
 
-        String id = null;
+        String gender = null;
 
-        String sql = "SELECT gender FROM genderlist where id = "+yy;
+        String sql = "SELECT gender FROM genderlist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  cursor.getString(0);
+                gender =  cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return gender;
     }
     /**
      * Matches statecode and returns statename.
      */
-    public String getState(int yy) {
+    public String getState(int statecode) {
 
-        String id = null;
+        String statename = null;
 
-        String sql = "SELECT statename FROM statelist where statecode = "+yy;
+        String sql = "SELECT statename FROM statelist where statecode = "+statecode;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  cursor.getString(0);
+                statename =  cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return statename;
     }
 
-    public String getCaste(int yy) {
+    public String getCaste(int id) {
 
-        String id = null;
+        String caste = null;
 
-        String sql = "SELECT community_name FROM castelist where id = "+yy;
+        String sql = "SELECT community_name FROM castelist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  cursor.getString(0);
+                caste =  cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return caste;
     }
-    public String getEdu(int yy) {
+    public String getEdu(int id) {
 
-        String id = null;
+        String education = null;
 
-        String sql = "SELECT edu_type FROM educationlist where id = "+yy;
+        String sql = "SELECT edu_type FROM educationlist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  cursor.getString(0);
+                education =  cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return education;
     }
 
-    public String getPrequa(int yy) {
+    public String getPrequa(int id) {
 
-        String id = null;
+        String prequalification = null;
 
-        String sql = "SELECT edu_type FROM prequalilist where id = "+yy;
+        String sql = "SELECT edu_type FROM prequalilist where id = "+id;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
         if (cursor.moveToFirst()) {
             do {
-                id =  cursor.getString(0);
+                prequalification =  cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return prequalification;
     }
     /**
      * id has INTEGER affinity, so SQLite converts the bound text before comparing. "3" matches a
      * stored 3.
      */
-    public int getparGendersno(String yy) {
+    public int getparGendersno(String id) {
 
-        int id = 0;
+        int sno = 0;
 
         String sql = "SELECT s_no FROM genderlist where id = ?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(yy)});
+        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(id)});
 
         if (cursor.moveToFirst()) {
             do {
-                id =  Integer.parseInt(cursor.getString(0));
+                sno =  Integer.parseInt(cursor.getString(0));
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return id;
+        return sno;
     }
 
     /**
      * Matches statecode and returns id, as GetStateid does, but gives 0 instead of "0" when
      * nothing matches.
      */
-    public int getsnoState(int yy) {
+    public int getsnoState(int statecode) {
 
         int id = 0;
 
-        String sql = "SELECT id FROM statelist where statecode = "+yy;
+        String sql = "SELECT id FROM statelist where statecode = "+statecode;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -1355,11 +1355,11 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
      * yob_type has text affinity, so the integer literal compares as text. 1990 matches a stored
      * "1990".
      */
-    public int getidYob(int yy) {
+    public int getidYob(int yob) {
 
         int id = 0;
 
-        String sql = "SELECT id FROM yoblist where yob_type = "+yy;
+        String sql = "SELECT id FROM yoblist where yob_type = "+yob;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -1378,11 +1378,11 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
     /**
      * Matches cityid and returns id, the reverse of getparCity.
      */
-    public int getidCity(int yy) {
+    public int getidCity(int cityid) {
 
         int id = 0;
 
-        String sql = "SELECT id FROM citylist where cityid = "+yy;
+        String sql = "SELECT id FROM citylist where cityid = "+cityid;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -1661,18 +1661,18 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
     public String GetJobRole(String qp) {
         // Last match wins. Returns "0" when no row has that qp.
         SQLiteDatabase db = this.getReadableDatabase();
-        String QPidsearch = null;
+        String qpName = null;
 
         Cursor cursor = db.rawQuery("SELECT qp_name FROM data_tr_qp WHERE qp  = ? ", new String[]{String.valueOf(qp)});
         if (cursor.moveToFirst()) {
             do {
-                QPidsearch = cursor.getString(0);
+                qpName = cursor.getString(0);
 
             } while (cursor.moveToNext());
         } else {
-            QPidsearch = "0";
+            qpName = "0";
         }
-        return QPidsearch;
+        return qpName;
     }
 
     // Sector name for a sector id from data_tr_qp, "0" when not found
@@ -1680,18 +1680,18 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
         // Reads sector_name from data_tr_qp, not data_tr_sectors. The last matching job role row
         // decides the result, and "0" is returned when the sector has no job roles.
         SQLiteDatabase db = this.getReadableDatabase();
-        String Sectoride = null;
+        String sectorName = null;
 
         Cursor cursor = db.rawQuery("SELECT sector_name FROM data_tr_qp WHERE sector_id  = ? ", new String[]{String.valueOf(sectorid)});
         if (cursor.moveToFirst()) {
             do {
-                Sectoride = cursor.getString(0);
+                sectorName = cursor.getString(0);
 
             } while (cursor.moveToNext());
         } else {
-            Sectoride = "0";
+            sectorName = "0";
         }
-        return Sectoride;
+        return sectorName;
     }
 
 
@@ -1793,47 +1793,47 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
     public ArrayList<String> getSectorLIst(String userID) {
 
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<String> state = new ArrayList<>();
+        ArrayList<String> sectorIds = new ArrayList<>();
 
         Cursor cursor = db.rawQuery("SELECT sectorid FROM jobrole_choose WHERE userID = ? " , new String[]{String.valueOf(userID)});
         if (cursor.moveToFirst()) {
             do {
-                state.add(cursor.getString(0));
+                sectorIds.add(cursor.getString(0));
 
             } while (cursor.moveToNext());
         }
 
-        return state;
+        return sectorIds;
     }
     public ArrayList<String> getJobidlist(String userID) {
 
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<String> state = new ArrayList<>();
+        ArrayList<String> jobIds = new ArrayList<>();
 
         Cursor cursor = db.rawQuery("SELECT jobid FROM jobrole_choose WHERE userID = ? " , new String[]{String.valueOf(userID)});
         if (cursor.moveToFirst()) {
             do {
-                state.add(cursor.getString(0));
+                jobIds.add(cursor.getString(0));
 
             } while (cursor.moveToNext());
         }
 
-        return state;
+        return jobIds;
     }
     public ArrayList<String> getIdlist(String userID) {
 
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<String> state = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
 
         Cursor cursor = db.rawQuery("SELECT id FROM jobrole_choose WHERE userID = ? " , new String[]{String.valueOf(userID)});
         if (cursor.moveToFirst()) {
             do {
-                state.add(cursor.getString(0));
+                ids.add(cursor.getString(0));
 
             } while (cursor.moveToNext());
         }
 
-        return state;
+        return ids;
     }
     /**
      * Matches jobid alone, so the rows of every user with that jobid are removed.
@@ -1894,23 +1894,23 @@ String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_JOBROLE + "("
         return qp;
     }
 
-    public String getqpcodeid(String id) {
+    public String getqpcodeid(String qp) {
 
-        String qp = null;
+        String id = null;
 
         String sql = "SELECT id FROM data_tr_qp where qp = ?";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(qp)});
 
         if (cursor.moveToFirst()) {
             do {
-                qp =  cursor.getString(0);
+                id =  cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return qp;
+        return id;
     }
 
     // Getting count of chosen job roles
