@@ -23,7 +23,7 @@ public class SessionManager {
     private String hindi;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     private static final String PREF_NAME = "NSDCEbookReader";
@@ -33,8 +33,7 @@ public class SessionManager {
     // Constructor
     public SessionManager(Context context) {
         this._context = context;
-        // Mode 0 is the same value as Context.MODE_PRIVATE, so the file is readable only by this
-        // app's user ID.
+        // PRIVATE_MODE is Context.MODE_PRIVATE, so the file is readable only by this app's user ID.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is kept for the object's lifetime. Puts accumulate on it until the next
         // commit, and every setter below commits right after its put, so no edit is left pending
