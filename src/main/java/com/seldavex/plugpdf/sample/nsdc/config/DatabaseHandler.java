@@ -186,7 +186,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // From API 17, ApplicationInfo.dataDir gives the app's data directory. Older builds put
         // the path together from the package name instead.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             DB_PATH = mContext.getApplicationInfo().dataDir + "/databases/";
         else
             DB_PATH = "/data/data/" + mContext.getPackageName()
