@@ -26,9 +26,9 @@ public class CustomMessage extends Dialog implements
     TextView txt_title, txt_message;
 
 
-    public CustomMessage(Activity a, Context mContext, String message) {
-        super(a);
-        this.c = a;
+    public CustomMessage(Activity activity, Context mContext, String message) {
+        super(activity);
+        this.c = activity;
         this.mContext = mContext;
         this.message = message;
     }
