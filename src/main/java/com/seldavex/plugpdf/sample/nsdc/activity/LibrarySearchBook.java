@@ -93,8 +93,8 @@ public class LibrarySearchBook extends AppCompatActivity {
     Request request;
     Toolbar toolbar;
 
-    String SearchKey, status, bookId, Message, namesArr[];
-    ArrayList<BookModel> bookModelArrayList, dictionarywords, filterList;
+    String SearchKey, status, bookId, Message, storedBookIds[];
+    ArrayList<BookModel> bookModelArrayList, allResults, filterList;
     ArrayList<String> languagelist;
     LibrarySearchAdapter adapter;
 
@@ -136,7 +136,7 @@ public class LibrarySearchBook extends AppCompatActivity {
 
         // This must exist before getSearchBookDetails, because the worker thread appends every
         // parsed book to it. The filter later uses it as the unfiltered copy.
-        dictionarywords = new ArrayList<>();
+        allResults = new ArrayList<>();
         getSearchBookDetails();
         bookList = new ArrayList<>();
 
@@ -182,7 +182,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                 // thread before the worker starts.
                 bookList = databaseHandler.getAllBook(sessionManager.getUserID());
                 Log.d("MyBookSearch", bookList.toString());
-                namesArr = bookList.toArray(new String[bookList.size()]);
+                storedBookIds = bookList.toArray(new String[bookList.size()]);
 
                 bookModelArrayList.clear();
                 languagelist = new ArrayList<>();
@@ -243,8 +243,8 @@ public class LibrarySearchBook extends AppCompatActivity {
                                     Log.d("totallength", resultJsonArray.length() + "utr");
                                     // This match against locally stored book ids only writes a log
                                     // line. It does not change which results are shown or stored.
-                                    for (int j = 0; j < namesArr.length; j++) {
-                                        if (namesArr[j].equals(bookId)) {
+                                    for (int j = 0; j < storedBookIds.length; j++) {
+                                        if (storedBookIds[j].equals(bookId)) {
                                             Log.d("oneid", bookId);
                                         }
                                     }
@@ -268,7 +268,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                     languagelist.add(jsonObject.getString("Language").toString());
                                     bookModel.setQPCodeId("984");
                                     bookModelArrayList.add(bookModel);
-                                    dictionarywords.add(bookModel);
+                                    allResults.add(bookModel);
                                     // Every search hit is also written to the local library table
                                     // for the current user. deleteBookIDLibrary removes the row
                                     // again once that book is downloaded.
@@ -325,7 +325,7 @@ public class LibrarySearchBook extends AppCompatActivity {
 
                 bookList = databaseHandler.getAllBook(sessionManager.getUserID());
                 Log.d("AllSearch", bookList.toString());
-                namesArr = bookList.toArray(new String[bookList.size()]);
+                storedBookIds = bookList.toArray(new String[bookList.size()]);
                 bookModelArrayList.clear();
 
                 Thread tt = new Thread(new Runnable() {
@@ -375,8 +375,8 @@ public class LibrarySearchBook extends AppCompatActivity {
                                     JSONObject jsonObject = resultJsonArray.getJSONObject(i);
                                     bookId = jsonObject.getString("BookID");
                                     Log.d("totallength", resultJsonArray.length() + "utr");
-                                    for (int j = 0; j < namesArr.length; j++) {
-                                        if (namesArr[j].equals(bookId)) {
+                                    for (int j = 0; j < storedBookIds.length; j++) {
+                                        if (storedBookIds[j].equals(bookId)) {
                                             Log.d("oneid", bookId);
                                         }
                                     }
@@ -398,7 +398,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                     languagelist.add(jsonObject.getString("Language").toString());
                                     bookModel.setQPCodeId("984");
                                     bookModelArrayList.add(bookModel);
-                                    dictionarywords.add(bookModel);
+                                    allResults.add(bookModel);
                                     databaseHandler.addBookLibrary(sessionManager.getUserID(), jsonObject.getString("BookID"), jsonObject.getString("Bookname"));
                                 }
                             }
@@ -496,15 +496,15 @@ public class LibrarySearchBook extends AppCompatActivity {
                         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                             public boolean onMenuItemClick(MenuItem item) {
                                 item.setChecked(true);
-                                String e = item.getTitle().toString();
+                                String title = item.getTitle().toString();
                                 // The chosen title is stored before filtering, so the next popup
                                 // marks it as checked.
-                                sessionManager.filtercheck(e);
-                                if (e.equals("All")) {
+                                sessionManager.filtercheck(title);
+                                if (title.equals("All")) {
                                     adapter.getFilter().filter("");
                                 } else {
-                                    adapter.getFilter().filter(e);
-                                    Log.d("ItemOnClick", e);
+                                    adapter.getFilter().filter(title);
+                                    Log.d("ItemOnClick", title);
                                 }
                                 return true;
                             }
@@ -585,21 +585,21 @@ public class LibrarySearchBook extends AppCompatActivity {
 
             //set binding to recyclerview
             viewHolder.bookName.setText(book.get(pos).getBookname());
-            int counts = 0;
+            int devanagari = 0;
             // Any code point in U+0900–U+097F in the description switches this row to Hindi label
             // literals instead of string resources.
             for (int i = 0; i < Character.codePointCount(book.get(pos).getAboutbook(), 0, book.get(pos).getAboutbook().length()); i++) {
                 int cp = book.get(pos).getAboutbook().codePointAt(i);
                 if (cp >= 0x0900 && cp <= 0x097F) {           //Devanagari block
-                    counts = 1;
+                    devanagari = 1;
                     break;
                 }
             }
-            if (counts != 0) {
+            if (devanagari != 0) {
                 // A long Devanagari description is cut to 50 characters: the first 47 plus "...".
                 if (book.get(pos).getAboutbook().length() > 50) {
-                    String malayalamText = book.get(pos).getAboutbook().substring(0, 47) + "...";
-                    viewHolder.book_About.setText("पुस्तक के बारे में: " + malayalamText);
+                    String about = book.get(pos).getAboutbook().substring(0, 47) + "...";
+                    viewHolder.book_About.setText("पुस्तक के बारे में: " + about);
                 } else {
                     viewHolder.book_About.setText("पुस्तक के बारे में: " + book.get(pos).getAboutbook() + "...");
                 }
@@ -613,8 +613,8 @@ public class LibrarySearchBook extends AppCompatActivity {
                 // Other descriptions longer than 40 characters are cut to 40 characters: the first
                 // 35 plus ".....".
                 if (book.get(pos).getAboutbook().length() > 40) {
-                    String malayalamText = book.get(pos).getAboutbook().substring(0, 35) + ".....";
-                    viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + malayalamText);
+                    String about = book.get(pos).getAboutbook().substring(0, 35) + ".....";
+                    viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + about);
                 } else {
                     viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + book.get(pos).getAboutbook() + ".....");
                 }
@@ -686,7 +686,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                     final List startlist = Arrays.asList(startArray);
                     Collections.shuffle(startlist);
                     count = (Integer) startlist.get(0);
-                    final int index = (Integer) startlist.get(0);
+                    final int step = (Integer) startlist.get(0);
                     nopage = String.valueOf(book.get(pos).getTotalPages());
                     // This is a 4-second countdown with a 1-second interval that fills the bar
                     // before the real request is started in onFinish.
@@ -694,7 +694,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             pDialog1.setProgress(count);
-                            count += index;
+                            count += step;
                         }
 
                         @Override
@@ -758,21 +758,21 @@ public class LibrarySearchBook extends AppCompatActivity {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 // The rows are picked into a new list here, off the UI thread; publishResults puts
-                // them into bookModelArrayList, the list the adapter shows. dictionarywords is the
+                // them into bookModelArrayList, the list the adapter shows. allResults is the
                 // full result set they are picked from.
                 final ArrayList<BookModel> filtered = new ArrayList<>();
                 final FilterResults results = new FilterResults();
                 // An empty constraint restores every search result; the "All" menu entry is sent
                 // as an empty string for this reason.
                 if (constraint.length() == 0) {
-                    filtered.addAll(dictionarywords);
+                    filtered.addAll(allResults);
                 } else {
                     final String filterPattern = constraint.toString().toLowerCase().trim();
-                    for (final BookModel mWords : dictionarywords) {
+                    for (final BookModel candidate : allResults) {
                         // The match is a case-insensitive substring test on the language field
                         // only, so a partial language name also matches.
-                        if (mWords.getLanguage().toLowerCase().contains(filterPattern)) {
-                            filtered.add(mWords);
+                        if (candidate.getLanguage().toLowerCase().contains(filterPattern)) {
+                            filtered.add(candidate);
                         }
                     }
                 }
@@ -799,8 +799,8 @@ public class LibrarySearchBook extends AppCompatActivity {
             ProgressDialog pDoalog;
             String inserBook = "1";
 
-            public DownloadFileFromURL(ProgressDialog pDialog, String book) {
-                inserBook = book;
+            public DownloadFileFromURL(ProgressDialog pDialog, String inserBook) {
+                this.inserBook = inserBook;
                 pDoalog = pDialog;
             }
 
@@ -824,7 +824,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                         Log.d("FileLength", f + "" + "  ");
                     }
 
-                    int progress = (int) Math.ceil((double) (lenghtOfFile / 100));
+                    int percent = (int) Math.ceil((double) (lenghtOfFile / 100));
                     // download the file
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
@@ -858,7 +858,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                     input.available();
                     // This is a display counter, not a byte count. It starts at 40 and rises by
                     // one per read of up to 1024 bytes, so the 58th read would report 97.
-                    int r = 40;
+                    int progress = 40;
                     while ((count = input.read(data)) != -1) {
 
                         // On cancellation only the input stream is closed before returning, and
@@ -869,8 +869,8 @@ public class LibrarySearchBook extends AppCompatActivity {
                         }
                         total += count;
                         int per = (int) (total / 10);
-                        publishProgress("" + r);
-                        r++;
+                        publishProgress("" + progress);
+                        progress++;
                         // writing data to file
                         output.write(data, 0, count);
                     }
