@@ -265,7 +265,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                     bookModel.setLanguage(jsonObject.getString("Language"));
                                     // One entry per result row, with repeats kept here; they are
                                     // removed on the UI thread before the menu is built.
-                                    languagelist.add(jsonObject.getString("Language").toString());
+                                    languagelist.add(jsonObject.getString("Language"));
                                     bookModel.setQPCodeId("984");
                                     bookModelArrayList.add(bookModel);
                                     allResults.add(bookModel);
@@ -395,7 +395,7 @@ public class LibrarySearchBook extends AppCompatActivity {
                                     bookModel.setParentBookID(jsonObject.getString("ParentBookID"));
                                     bookModel.setBookSize(jsonObject.getString("BookSize"));
                                     bookModel.setLanguage(jsonObject.getString("Language"));
-                                    languagelist.add(jsonObject.getString("Language").toString());
+                                    languagelist.add(jsonObject.getString("Language"));
                                     bookModel.setQPCodeId("984");
                                     bookModelArrayList.add(bookModel);
                                     allResults.add(bookModel);
@@ -683,10 +683,10 @@ public class LibrarySearchBook extends AppCompatActivity {
                     // One start value is picked at random from startArray. Each timer tick then
                     // adds that same value again; for example, a start of 18 shows 18, 36, 54 and
                     // so on.
-                    final List startlist = Arrays.asList(startArray);
+                    final List<Integer> startlist = Arrays.asList(startArray);
                     Collections.shuffle(startlist);
-                    count = (Integer) startlist.get(0);
-                    final int step = (Integer) startlist.get(0);
+                    count = startlist.get(0);
+                    final int step = startlist.get(0);
                     nopage = String.valueOf(book.get(pos).getTotalPages());
                     // This is a 4-second countdown with a 1-second interval that fills the bar
                     // before the real request is started in onFinish.
@@ -820,8 +820,7 @@ public class LibrarySearchBook extends AppCompatActivity {
 
                     //for getContentLengthLong
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        long f = conexion.getContentLengthLong();
-                        Log.d("FileLength", f + "" + "  ");
+                        Log.d("FileLength", conexion.getContentLengthLong() + "" + "  ");
                     }
 
                     int percent = (int) Math.ceil((double) (lenghtOfFile / 100));
@@ -901,9 +900,9 @@ public class LibrarySearchBook extends AppCompatActivity {
             protected void onProgressUpdate(String... progress) {
                 // A ceiling of 97, 98 or 99 is drawn again on every update. Values at or above it
                 // are only logged, so this bar never shows 100 from here.
-                final List finalList = Arrays.asList(finalArray);
+                final List<Integer> finalList = Arrays.asList(finalArray);
                 Collections.shuffle(finalList);
-                int stop = (Integer) finalList.get(0);
+                int stop = finalList.get(0);
                 if (Integer.parseInt(progress[0]) >= stop) {
                     Log.d("Status100", "false");
                 } else {
