@@ -203,9 +203,9 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                         // remove; an earlier download of this book keeps its file.
                         countDownTimer.cancel();
                         if (downloadFileFromURL != null && downloadFileFromURL.cancel(true)) {
-                            File alteredFile = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
-                            if (alteredFile.exists()) {
-                                alteredFile.delete();
+                            File file = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
+                            if (file.exists()) {
+                                file.delete();
                             }
                         }
 
@@ -228,9 +228,9 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 globalLanguage = book.get(pos).getLanguage();
                 // A new download is recorded again, even after an earlier one was cancelled.
                 inserBook = "1";
-                File tenEmptyFile1 = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/");
-                if (!tenEmptyFile1.exists())
-                    tenEmptyFile1.mkdirs();
+                File folder = new File("/storage/emulated/0/" + Environment.DIRECTORY_DCIM + "/empty/empty/empty/empty/pdf/");
+                if (!folder.exists())
+                    folder.mkdirs();
 
 
                 // One of 13, 18 or 22 is picked at random. With 18 the bar shows 18, 36, 54, 72
@@ -240,7 +240,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 Collections.shuffle(myList);
                 count = myList.get(0);
 
-                int index = myList.get(0);
+                int step = myList.get(0);
 
 
                 // The total page count is kept for the two tracking events sent after a successful
@@ -253,7 +253,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 countDownTimer = new CountDownTimer(4000, 1000) {
                     public void onTick(long l) {
                         pDialog1.setProgress(count);
-                        count += index;
+                        count += step;
                     }
 
                     public void onFinish() {
@@ -349,8 +349,8 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
 
                 byte data[] = new byte[1024];
                 long total = 0;
-                int inputFile = inputStream.available();
-                int fic = 40;
+                int availableSize = inputStream.available();
+                int progress = 40;
                 // Cancellation is checked once per read of up to 1024 bytes.
                 while ((count = inputStream.read(data)) != -1) {
                     if (isCancelled()) {
@@ -361,8 +361,8 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                     long fast = total / 10;
                     // The reported progress is a chunk counter starting at 40, not a byte ratio.
                     // Ten reads report 40 through 49.
-                    publishProgress("" + fic);
-                    fic++;
+                    publishProgress("" + progress);
+                    progress++;
                     outputStream.write(data, 0, count);
                 }
                 outputStream.flush();
@@ -372,9 +372,9 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
 
             } catch (Exception e) {
                 Log.e("ErrorOnConnection: ", String.valueOf(e.getMessage()));
-                File alteredFile = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
-                if (alteredFile.exists()) {
-                    alteredFile.delete();
+                File file = new File("/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/", global+".mp4");
+                if (file.exists()) {
+                    file.delete();
                 }
 
                 Log.e("Error: ", String.valueOf(e.getMessage()));
@@ -476,7 +476,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 public void run() {
                     try {
 
-                        String loginUrl = AppConfig.APPTRACKEVENT;
+                        String url = AppConfig.APPTRACKEVENT;
 
                         // OkHttp calls the authenticator only after a 401 response, so basic
                         // credentials go out on the retry, not on the first request.
@@ -500,7 +500,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                                 .add("PageNumber", page)
                                 .build();
                         request = new Request.Builder()
-                                .url(loginUrl)
+                                .url(url)
                                 .post(formBody)
                                 .build();
 
@@ -585,7 +585,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 public void run() {
                     try {
 
-                        String loginUrl = AppConfig.APPTRACKEVENT;
+                        String url = AppConfig.APPTRACKEVENT;
 
                         OkHttpClient client = new OkHttpClient.Builder()
                                 .authenticator(new Authenticator() {
@@ -606,7 +606,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                                 .add("LengthofText", "0")
                                 .build();
                         request = new Request.Builder()
-                                .url(loginUrl)
+                                .url(url)
                                 .post(formBody)
                                 .build();
 
