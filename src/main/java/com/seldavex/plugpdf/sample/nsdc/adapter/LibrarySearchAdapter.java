@@ -321,7 +321,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 connection.connect();
                 int lengthOfFile = connection.getContentLength();
                 lengthOfFile = -1 * lengthOfFile;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     connection.getContentLengthLong();
                 }
                 double oneTime = Math.ceil((double) lengthOfFile / (double) 100);
