@@ -264,7 +264,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 List<Integer> list1 = Arrays.asList(startArray);
                 Collections.shuffle(list1);
                 count = list1.get(randVal1);
-                final int index = list1.get(randVal1);
+                final int step = list1.get(randVal1);
                 // The page total is sent as the page number of both tracking events.
                 nopage = String.valueOf(book.get(position).getTotalPages());
 
@@ -272,7 +272,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
 
                     public void onTick(long millisUntilFinished) {
                         pDialog1.setProgress(count);
-                        count += index;
+                        count += step;
                     }
                     // The same URL is fetched twice, once by the system DownloadManager and once
                     // by DownloadFileFromURL; only the task's outcome decides whether the book is
@@ -333,8 +333,8 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
         String inserBook="1";
         ProgressDialog pDoalog;
 
-        public DownloadFileFromURL(ProgressDialog pDialog,String s) {
-            inserBook=s;
+        public DownloadFileFromURL(ProgressDialog pDialog,String inserBook) {
+            this.inserBook=inserBook;
             pDoalog = pDialog;
         }
 
@@ -437,13 +437,13 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
             // setting progress percentage
             List<Integer> list = Arrays.asList(finalArray);
             Collections.shuffle(list);
-            int a = list.get(0);
+            int cap = list.get(0);
             // Only forwards a reported value when it is below a randomly picked cap of 97, 98 or
             // 99 and above count, the adapter field left by the simulated timer. So the bar never
             // reaches 100 and never moves back. Count ends as step times (ticks + 1); for example,
             // 18 after four ticks is 90, so only reported values from 91 up to one below the cap
             // get through.
-            if (Integer.parseInt(progress[0]) < a) {
+            if (Integer.parseInt(progress[0]) < cap) {
                 if (Integer.parseInt(progress[0]) > count) {
                     pDoalog.setProgress(Integer.parseInt(progress[0]));
                 }
