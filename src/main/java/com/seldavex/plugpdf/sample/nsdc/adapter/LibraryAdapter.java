@@ -260,11 +260,10 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
                 // One of 13, 18 or 22 is both the starting progress and the step of the simulated
                 // bar; with 18 the ticks show 18, 36, 54 and 72. Arrays.asList is backed by
                 // startArray, so the shuffle reorders that array itself.
-                int randVal1 = 0;
                 List<Integer> list1 = Arrays.asList(startArray);
                 Collections.shuffle(list1);
-                count = list1.get(randVal1);
-                final int step = list1.get(randVal1);
+                count = list1.get(0);
+                final int step = list1.get(0);
                 // The page total is sent as the page number of both tracking events.
                 nopage = String.valueOf(book.get(position).getTotalPages());
 
