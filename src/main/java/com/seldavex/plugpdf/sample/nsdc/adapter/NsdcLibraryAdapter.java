@@ -76,9 +76,9 @@ public class NsdcLibraryAdapter extends RecyclerView.Adapter<NsdcLibraryAdapter.
             // Texts over 50 chars show the first 47 plus "...", so the result is 50 chars long.
             // Lengths are counted in UTF-16 chars.
             if (dataSet.get(pos).getAboutbook().length() > 50) {
-                String teststring = dataSet.get(pos).getAboutbook().substring(0, 47);
-                teststring = teststring + "...";
-                viewHolder.book_About.setText("पुस्तक के बारे में: " + teststring);
+                String about = dataSet.get(pos).getAboutbook().substring(0, 47);
+                about = about + "...";
+                viewHolder.book_About.setText("पुस्तक के बारे में: " + about);
             } else {
                 // "..." is appended even when nothing was cut.
                 viewHolder.book_About.setText("पुस्तक के बारे में: " + dataSet.get(pos).getAboutbook() + "...");
@@ -94,10 +94,10 @@ public class NsdcLibraryAdapter extends RecyclerView.Adapter<NsdcLibraryAdapter.
             // Texts over 40 chars show the first 35 plus ".....", so a 41-char text becomes 40
             // chars.
             if (dataSet.get(pos).getAboutbook().length() > 40) {
-                String teststring = dataSet.get(pos).getAboutbook().substring(0, 35);
-                teststring = teststring + ".....";
+                String about = dataSet.get(pos).getAboutbook().substring(0, 35);
+                about = about + ".....";
 
-                viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + teststring);
+                viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + about);
             } else {
                 viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + dataSet.get(pos).getAboutbook() + ".....");
             }

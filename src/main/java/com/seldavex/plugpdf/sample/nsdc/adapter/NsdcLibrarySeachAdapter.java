@@ -77,10 +77,10 @@ public class NsdcLibrarySeachAdapter extends RecyclerView.Adapter<NsdcLibrarySea
         if (devanagari) {
             // Texts over 50 chars keep 47 chars plus "...", so the result is 50 chars.
             if (dataList.get(pos).getAboutbook().length() > 50) {
-                String teststring = dataList.get(pos).getAboutbook().substring(0, 47);
-                teststring = teststring + "...";
+                String about = dataList.get(pos).getAboutbook().substring(0, 47);
+                about = about + "...";
 
-                viewHolder.book_About.setText("पुस्तक के बारे में: " + teststring);
+                viewHolder.book_About.setText("पुस्तक के बारे में: " + about);
             } else {
                 // "..." is appended even when nothing was cut.
                 viewHolder.book_About.setText("पुस्तक के बारे में: " + dataList.get(pos).getAboutbook() + "...");
@@ -98,10 +98,10 @@ public class NsdcLibrarySeachAdapter extends RecyclerView.Adapter<NsdcLibrarySea
             viewHolder.download.setText("Download");
             // Texts over 40 chars keep 35 chars plus ".....", so the result is 40 chars.
             if (dataList.get(pos).getAboutbook().length() > 40) {
-                String teststring = dataList.get(pos).getAboutbook().substring(0, 35);
-                teststring = teststring + ".....";
+                String about = dataList.get(pos).getAboutbook().substring(0, 35);
+                about = about + ".....";
 
-                viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + teststring);
+                viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + about);
             } else {
                 viewHolder.book_About.setText(context.getResources().getString(R.string.book_cover_about) + dataList.get(pos).getAboutbook() + ".....");
             }
