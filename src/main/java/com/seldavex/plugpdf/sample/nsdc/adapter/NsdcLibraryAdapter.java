@@ -51,9 +51,7 @@ public class NsdcLibraryAdapter extends RecyclerView.Adapter<NsdcLibraryAdapter.
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nsdc_blist_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,9 +54,7 @@ public class NsdcLibrarySeachAdapter extends RecyclerView.Adapter<NsdcLibrarySea
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nsdc_blist_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
