@@ -133,16 +133,16 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            bookName = (TextView) itemView.findViewById(R.id.bookName);
-            book_Version = (TextView) itemView.findViewById(R.id.book_Version);
-            book_Author = (TextView) itemView.findViewById(R.id.book_Author);
-            book_About = (TextView) itemView.findViewById(R.id.book_About);
-            book_Size = (TextView) itemView.findViewById(R.id.book_Size);
-            totalPage = (TextView) itemView.findViewById(R.id.totalPage);
-            download = (TextView) itemView.findViewById(R.id.download);
-            new_book = (TextView) itemView.findViewById(R.id.new_book);
-            bookImage = (ImageView) itemView.findViewById(R.id.bookImage);
-            ll1 = (LinearLayout) itemView.findViewById(R.id.ll1);
+            bookName = itemView.findViewById(R.id.bookName);
+            book_Version = itemView.findViewById(R.id.book_Version);
+            book_Author = itemView.findViewById(R.id.book_Author);
+            book_About = itemView.findViewById(R.id.book_About);
+            book_Size = itemView.findViewById(R.id.book_Size);
+            totalPage = itemView.findViewById(R.id.totalPage);
+            download = itemView.findViewById(R.id.download);
+            new_book = itemView.findViewById(R.id.new_book);
+            bookImage = itemView.findViewById(R.id.bookImage);
+            ll1 = itemView.findViewById(R.id.ll1);
             ll1.setOnClickListener(this);
         }
 

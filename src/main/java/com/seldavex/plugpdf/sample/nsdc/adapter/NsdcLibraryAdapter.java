@@ -141,15 +141,15 @@ public class NsdcLibraryAdapter extends RecyclerView.Adapter<NsdcLibraryAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.bookName = (TextView) itemView.findViewById(R.id.bookName);
-            this.book_Version = (TextView) itemView.findViewById(R.id.book_Version);
-            this.book_Author = (TextView) itemView.findViewById(R.id.book_Author);
-            this.book_About = (TextView) itemView.findViewById(R.id.book_About);
-            this.book_Size = (TextView) itemView.findViewById(R.id.book_Size);
-            this.totalPage = (TextView) itemView.findViewById(R.id.totalPage);
-            this.download = (TextView) itemView.findViewById(R.id.download);
-            this.new_book = (TextView) itemView.findViewById(R.id.new_book);
-            this.bookImage = (ImageView) itemView.findViewById(R.id.bookImage);
+            this.bookName = itemView.findViewById(R.id.bookName);
+            this.book_Version = itemView.findViewById(R.id.book_Version);
+            this.book_Author = itemView.findViewById(R.id.book_Author);
+            this.book_About = itemView.findViewById(R.id.book_About);
+            this.book_Size = itemView.findViewById(R.id.book_Size);
+            this.totalPage = itemView.findViewById(R.id.totalPage);
+            this.download = itemView.findViewById(R.id.download);
+            this.new_book = itemView.findViewById(R.id.new_book);
+            this.bookImage = itemView.findViewById(R.id.bookImage);
         }
 
         @Override
