@@ -324,7 +324,7 @@ public class LibrarySearchAdapter extends RecyclerView.Adapter<LibrarySearchAdap
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     connection.getContentLengthLong();
                 }
-                double oneTime = Math.ceil((double) lengthOfFile / (double) 100);
+                double oneTime = Math.ceil((double) lengthOfFile / 100);
                 InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
                 String extStore = "/storage/emulated/0/"+ Environment.DIRECTORY_DCIM+"/empty/empty/empty/empty/pdf/";
 
