@@ -94,7 +94,7 @@ public class Library extends Fragment {
     int limit;
     ViewPager viewPager;
     String status;
-    String[] namesArr;
+    String[] storedBookIds;
 
     public Library() {
         // Required empty public constructor
@@ -203,7 +203,7 @@ public class Library extends Fragment {
             // The local IDs are captured once, before the thread starts. Rows added inside the
             // loop do not update this array, so a BookID repeated in one response is added each
             // time it appears.
-            namesArr = bookList.toArray(new String[bookList.size()]);
+            storedBookIds = bookList.toArray(new String[bookList.size()]);
 
             // Cleared before the fetch so a repeated call does not append to the previous results.
             bookModelArrayList.clear();
@@ -276,10 +276,10 @@ public class Library extends Fragment {
 
                             for (
                                     int j = 0;
-                                    j < namesArr.length; j++) {
+                                    j < storedBookIds.length; j++) {
                                 // Exact string match, so IDs differing in case or whitespace count
                                 // as new.
-                                if (namesArr[j].equals(bookId)) {
+                                if (storedBookIds[j].equals(bookId)) {
                                     found = true;
                                     Log.d("oneid", jsonObject.getString("BookID"));
                                 }

@@ -71,7 +71,7 @@ public class MyBook extends Fragment{
     DatabaseHandler databaseHandler;
     ConnectionDetector cd;
     List < String > bookList;
-    String[] namesArr;
+    String[] storedBookIds;
     TextView msgempty,msg_book_offline,goToLibrary,msgebook_empty;
 
     String bookToDownload;
@@ -241,7 +241,7 @@ public class MyBook extends Fragment{
                 Log.d("DownloadBookCount", bookList.size() + "");
                 // Snapshot of the locally stored book IDs, read from the database before the
                 // worker thread starts.
-                namesArr = bookList.toArray(new String[bookList.size()]);
+                storedBookIds = bookList.toArray(new String[bookList.size()]);
                 // Cleared before refilling so repeated calls do not add duplicate entries.
                 bookModelArrayList.clear();
                 toShowText = 0;
@@ -306,9 +306,9 @@ public class MyBook extends Fragment{
                                 String bkid = Jasonobject.getString("BookID");
                                 // A server book is kept only if its ID is among the IDs stored
                                 // locally for this user. Other results are ignored.
-                                for (int j = 0; j < namesArr.length; j++) {
+                                for (int j = 0; j < storedBookIds.length; j++) {
 
-                                    if (namesArr[j].equals(bkid)) {
+                                    if (storedBookIds[j].equals(bkid)) {
                                         iaExist = true;
                                     }
                                 }
@@ -342,8 +342,8 @@ public class MyBook extends Fragment{
                                         }
                                     }
                                     boolean iaExist2 = false;
-                                    for (int ri = 0; ri < namesArr.length; ri++) {
-                                        if (namesArr[ri].equals(bkid)) {
+                                    for (int ri = 0; ri < storedBookIds.length; ri++) {
+                                        if (storedBookIds[ri].equals(bkid)) {
                                             iaExist2 = true;
                                         }
                                     }

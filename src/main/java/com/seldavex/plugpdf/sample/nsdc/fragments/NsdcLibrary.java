@@ -74,7 +74,7 @@ public class NsdcLibrary extends Fragment{
     TextView download1, download2, download3, download4, download5;
     ImageView one;
     TextView feedback1, feedback2, feedback3, feedback4, feedback5;
-    String namesArr[];
+    String storedBookIds[];
     BookModel bookModel;
 
     ArrayList stockList;
@@ -178,7 +178,7 @@ public class NsdcLibrary extends Fragment{
                 // starts.
                 bookList = databaseHandler.getAllBook(sessionManager.getUserID());
                 Log.d("robinBookId", bookList.toString());// to show the database content in the log
-                namesArr = bookList.toArray(new String[bookList.size()]);// to convert the List<String> to String List
+                storedBookIds = bookList.toArray(new String[bookList.size()]);// to convert the List<String> to String List
 
 
                 // Emptying the list first keeps a second call from doubling the entries. The
@@ -270,10 +270,10 @@ public class NsdcLibrary extends Fragment{
 
                                 // Matching IDs from the local database are only logged; the book
                                 // is added whatever the outcome.
-                                for (int j = 0; j < namesArr.length; j++) {
+                                for (int j = 0; j < storedBookIds.length; j++) {
                                     /*to check that the book id which is coming from the server do have that in the mobile
                                  by taking the Book id from this string array*/
-                                    if (namesArr[j].equals(bookId)) {
+                                    if (storedBookIds[j].equals(bookId)) {
                                         Log.d("oneid", bookId);
 
 
