@@ -17,7 +17,7 @@ import com.seldavex.plugpdf.sample.R;
 public class CustomMessage extends Dialog implements
         View.OnClickListener {
 
-    public Activity c;
+    public Activity activity;
     public RelativeLayout relativeLayoutOK;
 
     String message;
@@ -28,7 +28,7 @@ public class CustomMessage extends Dialog implements
 
     public CustomMessage(Activity activity, Context mContext, String message) {
         super(activity);
-        this.c = activity;
+        this.activity = activity;
         this.mContext = mContext;
         this.message = message;
     }
