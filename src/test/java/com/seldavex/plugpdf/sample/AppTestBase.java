@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +41,10 @@ public abstract class AppTestBase {
             server = EbookServer.start(0);
             System.setProperty("ebook.server", server.root());
         } else {
+            // The app posts some requests, such as a download's events, on threads of its own: they
+            // finish first, so none reaches the server after the reset for this test.
+            waitFor(() -> Thread.getAllStackTraces().entrySet().stream().allMatch(t -> t.getKey() == Thread.currentThread()
+                    || Arrays.stream(t.getValue()).noneMatch(f -> f.getClassName().startsWith("com.seldavex.plugpdf.sample."))));
             server.reset();
         }
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
