@@ -434,10 +434,10 @@ public class AddRegisterActivity extends AppCompatActivity {
 
     public void init() {
         databaseHelper = new DatabaseHandler(this);
-        gender_txt = (Spinner) findViewById(R.id.gender_txt);
+        gender_txt = findViewById(R.id.gender_txt);
 
-        personcity = (Spinner) findViewById(R.id.city_txt);
-        yob_txt = (Spinner) findViewById(R.id.yob_txt);
+        personcity = findViewById(R.id.city_txt);
+        yob_txt = findViewById(R.id.yob_txt);
         PersonCity = new ArrayList();
 
         Personstateid = new ArrayList<Integer>();
@@ -447,15 +447,15 @@ public class AddRegisterActivity extends AppCompatActivity {
 
 
 
-        existing = (TextView) findViewById(R.id.existing);
-        submitreg = (Button) findViewById(R.id.submitreg);
-        relname = (RelativeLayout) findViewById(R.id.relname);
-        rellastname = (RelativeLayout) findViewById(R.id.rellastname);
-        mobileonerel = (RelativeLayout) findViewById(R.id.mobileonerel);
-        emailrel = (RelativeLayout) findViewById(R.id.emailrel);
-        genderrel = (RelativeLayout) findViewById(R.id.genderrel);
-        yobrel = (RelativeLayout) findViewById(R.id.yobrel);
-        cityrel = (RelativeLayout) findViewById(R.id.cityrel);
+        existing = findViewById(R.id.existing);
+        submitreg = findViewById(R.id.submitreg);
+        relname = findViewById(R.id.relname);
+        rellastname = findViewById(R.id.rellastname);
+        mobileonerel = findViewById(R.id.mobileonerel);
+        emailrel = findViewById(R.id.emailrel);
+        genderrel = findViewById(R.id.genderrel);
+        yobrel = findViewById(R.id.yobrel);
+        cityrel = findViewById(R.id.cityrel);
 
 
 
@@ -463,65 +463,65 @@ public class AddRegisterActivity extends AppCompatActivity {
 
 
 
-        firstname = (EditText) findViewById(R.id.firstname_txt);
-        edt_lastname = (EditText) findViewById(R.id.lastname_txt);
-        mobilenumber = (EditText) findViewById(R.id.mobi_txt_reg);
+        firstname = findViewById(R.id.firstname_txt);
+        edt_lastname = findViewById(R.id.lastname_txt);
+        mobilenumber = findViewById(R.id.mobi_txt_reg);
 
-        mailidedt = (EditText) findViewById(R.id.mail_txt_edittext);
+        mailidedt = findViewById(R.id.mail_txt_edittext);
 
-        firnameer = (TextView) findViewById(R.id.firnameer);
-        firnamereq = (TextView) findViewById(R.id.firnamereq);
+        firnameer = findViewById(R.id.firnameer);
+        firnamereq = findViewById(R.id.firnamereq);
 
-        lasnameer = (TextView) findViewById(R.id.lasnameer);
-        lasnamereq = (TextView) findViewById(R.id.lasnamereq);
+        lasnameer = findViewById(R.id.lasnameer);
+        lasnamereq = findViewById(R.id.lasnamereq);
 
-        mober = (TextView) findViewById(R.id.mober);
-        mobreq = (TextView) findViewById(R.id.mobreq);
+        mober = findViewById(R.id.mober);
+        mobreq = findViewById(R.id.mobreq);
 
-        emailer = (TextView) findViewById(R.id.emailer);
-        emailreq = (TextView) findViewById(R.id.emailreq);
+        emailer = findViewById(R.id.emailer);
+        emailreq = findViewById(R.id.emailreq);
 
-        genreq = (TextView) findViewById(R.id.genreq);
+        genreq = findViewById(R.id.genreq);
 
-        yobreq = (TextView) findViewById(R.id.yobreq);
+        yobreq = findViewById(R.id.yobreq);
 
-        locreq = (TextView) findViewById(R.id.locreq);
+        locreq = findViewById(R.id.locreq);
 
-        root = (ViewGroup) findViewById(R.id.root);
+        root = findViewById(R.id.root);
 
-        firstnametooltip = (TextView) findViewById(R.id.firstnametooltip);
-        mobilenumbertooltip = (TextView) findViewById(R.id.mobilenumbertooltip);
-        mailidtooltip = (TextView) findViewById(R.id.mailidtooltip);
-        yobtooltip = (TextView) findViewById(R.id.yobtooltip);
+        firstnametooltip = findViewById(R.id.firstnametooltip);
+        mobilenumbertooltip = findViewById(R.id.mobilenumbertooltip);
+        mailidtooltip = findViewById(R.id.mailidtooltip);
+        yobtooltip = findViewById(R.id.yobtooltip);
 
-        hinidreg = (TextView) findViewById(R.id.hinidreg);
-        engidreg = (TextView) findViewById(R.id.engidreg);
+        hinidreg = findViewById(R.id.hinidreg);
+        engidreg = findViewById(R.id.engidreg);
 
-        hinengreg = (LinearLayout) findViewById(R.id.hinengreg);
+        hinengreg = findViewById(R.id.hinengreg);
 
 
         sessionManager = new SessionManager(AddRegisterActivity.this);
         progressBar = new ProgressDialog(AddRegisterActivity.this);
 
-        signupnewuser = (TextView) findViewById(R.id.signupnewuser);
+        signupnewuser = findViewById(R.id.signupnewuser);
 
-        firstnametxt = (TextView) findViewById(R.id.firstnametxt);
+        firstnametxt = findViewById(R.id.firstnametxt);
 
-        lastnametxt = (TextView) findViewById(R.id.lastnametxt);
+        lastnametxt = findViewById(R.id.lastnametxt);
 
-        moblinumtxt = (TextView) findViewById(R.id.moblinumtxt);
+        moblinumtxt = findViewById(R.id.moblinumtxt);
 
-        mailidtxt = (TextView) findViewById(R.id.mailidtxt);
+        mailidtxt = findViewById(R.id.mailidtxt);
 
-        gendertxt = (TextView) findViewById(R.id.gendertxt);
+        gendertxt = findViewById(R.id.gendertxt);
 
-        yobtxt = (TextView) findViewById(R.id.yobtxt);
+        yobtxt = findViewById(R.id.yobtxt);
 
-        choosepastxt = (TextView) findViewById(R.id.choosepastxt);
+        choosepastxt = findViewById(R.id.choosepastxt);
 
-        passreenter = (TextView) findViewById(R.id.passreenter);
+        passreenter = findViewById(R.id.passreenter);
 
-        statetxt = (TextView) findViewById(R.id.statetxt);
+        statetxt = findViewById(R.id.statetxt);
 
 
     }
@@ -537,9 +537,9 @@ public class AddRegisterActivity extends AppCompatActivity {
         // The dialog fills the screen; this is set after its content view.
         opentac.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        closebtntc = (ImageView) opentac.findViewById(R.id.closebtntc);
-        btnsub = (Button) opentac.findViewById(R.id.btnsub);
-        disclaimer = (TextView) opentac.findViewById(R.id.disclaimer);
+        closebtntc = opentac.findViewById(R.id.closebtntc);
+        btnsub = opentac.findViewById(R.id.btnsub);
+        disclaimer = opentac.findViewById(R.id.disclaimer);
 
 
     }

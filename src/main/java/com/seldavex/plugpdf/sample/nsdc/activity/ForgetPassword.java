@@ -75,10 +75,10 @@ public class ForgetPassword extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forget_pass_activity);
-        submit = (TextView) findViewById(R.id.submit);
-        id = (EditText) findViewById(R.id.id);
-        forgetImage = (ImageView) findViewById(R.id.forgetImage);
-        forget_title = (TextView) findViewById(R.id.forgot_title);
+        submit = findViewById(R.id.submit);
+        id = findViewById(R.id.id);
+        forgetImage = findViewById(R.id.forgetImage);
+        forget_title = findViewById(R.id.forgot_title);
         Dialogue();
 
 
@@ -302,13 +302,13 @@ public class ForgetPassword extends AppCompatActivity implements View.OnClickLis
         openmobile.setContentView(R.layout.generateotp);
         openmobile.setCancelable(false);
         openmobile.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        validatemobile = (Button) openmobile.findViewById(R.id.validate_button);
-        resend_button = (Button) openmobile.findViewById(R.id.resend_button);
+        validatemobile = openmobile.findViewById(R.id.validate_button);
+        resend_button = openmobile.findViewById(R.id.resend_button);
 
-        message = (TextView) openmobile.findViewById(R.id.message);
-        closebtnverify = (ImageView) openmobile.findViewById(R.id.closebtnverify);
-        otp_view = (OtpEditText) openmobile.findViewById(R.id.otp_view);
-        vericationcode = (TextView) openmobile.findViewById(R.id.vericationcode);
+        message = openmobile.findViewById(R.id.message);
+        closebtnverify = openmobile.findViewById(R.id.closebtnverify);
+        otp_view = openmobile.findViewById(R.id.otp_view);
+        vericationcode = openmobile.findViewById(R.id.vericationcode);
 
     }
 

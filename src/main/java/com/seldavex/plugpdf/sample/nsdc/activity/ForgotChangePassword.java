@@ -65,17 +65,17 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
         UserID = i.getStringExtra("UserID");
         OldPassword = i.getStringExtra("OldPassword");
         AccessTocken = i.getStringExtra("AccessTocken");
-        repeatPassword = (EditText) findViewById(R.id.repeatPassword);
-        changePassword = (EditText) findViewById(R.id.changePassword);
-        changePasswordImage = (ImageView) findViewById(R.id.changePasswordImage);
-        repeatPasswordImage = (ImageView) findViewById(R.id.repeatPasswordImage);
-        title = (TextView) findViewById(R.id.title_changepassword);
+        repeatPassword = findViewById(R.id.repeatPassword);
+        changePassword = findViewById(R.id.changePassword);
+        changePasswordImage = findViewById(R.id.changePasswordImage);
+        repeatPasswordImage = findViewById(R.id.repeatPasswordImage);
+        title = findViewById(R.id.title_changepassword);
 
-        submit = (TextView) findViewById(R.id.submit);
-        copasser = (TextView) findViewById(R.id.copasser);
-        copassreq = (TextView) findViewById(R.id.copassreq);
-        repasser = (TextView) findViewById(R.id.repasser);
-        repassreq = (TextView) findViewById(R.id.repassreq);
+        submit = findViewById(R.id.submit);
+        copasser = findViewById(R.id.copasser);
+        copassreq = findViewById(R.id.copassreq);
+        repasser = findViewById(R.id.repasser);
+        repassreq = findViewById(R.id.repassreq);
         sessionManager = new SessionManager(ForgotChangePassword.this);
         cd = new ConnectionDetector(ForgotChangePassword.this);
         submit.setOnClickListener(this);

@@ -108,12 +108,12 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
         // Must run before any getString call, so the toolbar title and spinner entries come out in
         // the chosen language.
         setLocale(lang);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_age);
+        Toolbar toolbar = findViewById(R.id.toolbar_age);
         setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.admin_sector_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // bar chart
-        barChart = (HorizontalBarChart) findViewById(R.id.barchart);
+        barChart = findViewById(R.id.barchart);
         Date date = new Date();
         // Month-day-year in the default locale. Here the result is only logged.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy");
@@ -123,10 +123,10 @@ public class HBC_Sector extends AppCompatActivity implements AdapterView.OnItemS
         loadReport();
 
         // Spinner element
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
-        panIndiaDownload = (TextView) findViewById(R.id.panIndiaDownload);
-        panUnique = (TextView) findViewById(R.id.panUnique);
-        panUser = (TextView) findViewById(R.id.panUser);
+        Spinner spinner = findViewById(R.id.spinner);
+        panIndiaDownload = findViewById(R.id.panIndiaDownload);
+        panUnique = findViewById(R.id.panUnique);
+        panUser = findViewById(R.id.panUser);
 
         // Spinner click listener
         spinner.setOnItemSelectedListener(this);

@@ -95,16 +95,16 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
         // spinner entries, resolve in the session language.
         setLocale(sessionManager.getLanguage());
 
-        Toolbar toolbar_state = (Toolbar) findViewById(R.id.toolbar_age);
+        Toolbar toolbar_state = findViewById(R.id.toolbar_age);
         setSupportActionBar(toolbar_state);
         toolbar_state.setTitle(getResources().getString(R.string.admin_state_title));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        barChart=(HorizontalBarChart)findViewById(R.id.barchart);
-        panIndiaDownload = (TextView)findViewById(R.id.panIndiaDownload);
-        panUnique = (TextView)findViewById(R.id.panUnique);
-        panUser = (TextView)findViewById(R.id.panUser);
+        barChart=findViewById(R.id.barchart);
+        panIndiaDownload = findViewById(R.id.panIndiaDownload);
+        panUnique = findViewById(R.id.panUnique);
+        panUser = findViewById(R.id.panUser);
         Random randomGenerator = new Random();
         int R1 = randomGenerator.nextInt(256);
         int G1 = randomGenerator.nextInt(256);
@@ -119,7 +119,7 @@ public class HBC_StateWise extends AppCompatActivity implements AdapterView.OnIt
         // never cleared, so this call must not run twice on the same instance.
         loadReport();
 
-        Spinner spinner = (Spinner)findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
         List<String> categories = new ArrayList<>();
         categories.add(getResources().getString(R.string.admin_total_d));

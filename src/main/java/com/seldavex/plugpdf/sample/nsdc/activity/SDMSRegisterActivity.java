@@ -114,7 +114,7 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sdms_register);
 
         sessionManager = new SessionManager(this);
-        language_s = (FloatingActionButton) findViewById(R.id.language_switch);
+        language_s = findViewById(R.id.language_switch);
 
         init();//initialize variables
         dialogue();
@@ -714,9 +714,9 @@ public class SDMSRegisterActivity extends AppCompatActivity {
     //initialize all variables
     private void init() {
         databaseHelper = new DatabaseHandler(SDMSRegisterActivity.this);
-        gender_txt = (Spinner) findViewById(R.id.gender_txt);
-        personcity = (Spinner) findViewById(R.id.city_txt);
-        yob_txt = (Spinner) findViewById(R.id.yob_txt);
+        gender_txt = findViewById(R.id.gender_txt);
+        personcity = findViewById(R.id.city_txt);
+        yob_txt = findViewById(R.id.yob_txt);
 
         PersonCity = new ArrayList<String>();
         Personstateid = new ArrayList<Integer>();
@@ -724,76 +724,76 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         Persongender = new ArrayList<String>();
 
         Persondob = new ArrayList<String>();
-        existing = (TextView) findViewById(R.id.existing);
-        verifimobile = (TextView) findViewById(R.id.verifi_mobile_reg);
-        verifymail = (TextView) findViewById(R.id.verifiemail_reg);
-        submitreg = (Button) findViewById(R.id.submitreg);
-        relname = (RelativeLayout) findViewById(R.id.relname);
-        rellastname = (RelativeLayout) findViewById(R.id.rellastname);
-        mobileonerel = (RelativeLayout) findViewById(R.id.mobileonerel);
-        emailrel = (RelativeLayout) findViewById(R.id.emailrel);
-        genderrel = (RelativeLayout) findViewById(R.id.genderrel);
-        yobrel = (RelativeLayout) findViewById(R.id.yobrel);
-        cityrel = (RelativeLayout) findViewById(R.id.cityrel);
-        relpassword = (RelativeLayout) findViewById(R.id.relpassword);
-        relrepassword = (RelativeLayout) findViewById(R.id.relrepassword);
-        firstname = (EditText) findViewById(R.id.firstname_txt);
-        lastname = (EditText) findViewById(R.id.lastname_txt);
-        mobilenumber = (EditText) findViewById(R.id.mobi_txt_reg);
-        mailidedt = (EditText) findViewById(R.id.mail_txt_edittext);
-        copassword = (EditText) findViewById(R.id.pass_txt);
-        reenpassword = (EditText) findViewById(R.id.repass_txt);
-        firnameer = (TextView) findViewById(R.id.firnameer);
-        firnamereq = (TextView) findViewById(R.id.firnamereq);
-        lasnameer = (TextView) findViewById(R.id.lasnameer);
-        lasnamereq = (TextView) findViewById(R.id.lasnamereq);
-        mober = (TextView) findViewById(R.id.mober);
-        mobreq = (TextView) findViewById(R.id.mobreq);
-        emailer = (TextView) findViewById(R.id.emailer);
-        emailreq = (TextView) findViewById(R.id.emailreq);
-        genreq = (TextView) findViewById(R.id.genreq);
-        yobreq = (TextView) findViewById(R.id.yobreq);
-        locreq = (TextView) findViewById(R.id.locreq);
-        copasser = (TextView) findViewById(R.id.copasser);
-        copassreq = (TextView) findViewById(R.id.copassreq);
-        repasser = (TextView) findViewById(R.id.repasser);
-        repassreq = (TextView) findViewById(R.id.repassreq);
+        existing = findViewById(R.id.existing);
+        verifimobile = findViewById(R.id.verifi_mobile_reg);
+        verifymail = findViewById(R.id.verifiemail_reg);
+        submitreg = findViewById(R.id.submitreg);
+        relname = findViewById(R.id.relname);
+        rellastname = findViewById(R.id.rellastname);
+        mobileonerel = findViewById(R.id.mobileonerel);
+        emailrel = findViewById(R.id.emailrel);
+        genderrel = findViewById(R.id.genderrel);
+        yobrel = findViewById(R.id.yobrel);
+        cityrel = findViewById(R.id.cityrel);
+        relpassword = findViewById(R.id.relpassword);
+        relrepassword = findViewById(R.id.relrepassword);
+        firstname = findViewById(R.id.firstname_txt);
+        lastname = findViewById(R.id.lastname_txt);
+        mobilenumber = findViewById(R.id.mobi_txt_reg);
+        mailidedt = findViewById(R.id.mail_txt_edittext);
+        copassword = findViewById(R.id.pass_txt);
+        reenpassword = findViewById(R.id.repass_txt);
+        firnameer = findViewById(R.id.firnameer);
+        firnamereq = findViewById(R.id.firnamereq);
+        lasnameer = findViewById(R.id.lasnameer);
+        lasnamereq = findViewById(R.id.lasnamereq);
+        mober = findViewById(R.id.mober);
+        mobreq = findViewById(R.id.mobreq);
+        emailer = findViewById(R.id.emailer);
+        emailreq = findViewById(R.id.emailreq);
+        genreq = findViewById(R.id.genreq);
+        yobreq = findViewById(R.id.yobreq);
+        locreq = findViewById(R.id.locreq);
+        copasser = findViewById(R.id.copasser);
+        copassreq = findViewById(R.id.copassreq);
+        repasser = findViewById(R.id.repasser);
+        repassreq = findViewById(R.id.repassreq);
 
-        root = (ViewGroup) findViewById(R.id.root);
+        root = findViewById(R.id.root);
 
-        firstnametooltip = (TextView) findViewById(R.id.firstnametooltip);
-        mobilenumbertooltip = (TextView) findViewById(R.id.mobilenumbertooltip);
-        mailidtooltip = (TextView) findViewById(R.id.mailidtooltip);
-        yobtooltip = (TextView) findViewById(R.id.yobtooltip);
-        chospasstooltip = (TextView) findViewById(R.id.chospasstooltip);
-        reenpasstooltip = (TextView) findViewById(R.id.reenpasstooltip);
+        firstnametooltip = findViewById(R.id.firstnametooltip);
+        mobilenumbertooltip = findViewById(R.id.mobilenumbertooltip);
+        mailidtooltip = findViewById(R.id.mailidtooltip);
+        yobtooltip = findViewById(R.id.yobtooltip);
+        chospasstooltip = findViewById(R.id.chospasstooltip);
+        reenpasstooltip = findViewById(R.id.reenpasstooltip);
 
         sessionManager = new SessionManager(SDMSRegisterActivity.this);
-        mobileverified = (ImageView) findViewById(R.id.mobileverified);
-        mobileedit = (ImageView) findViewById(R.id.mobileedit);
-        mailverified = (ImageView) findViewById(R.id.mailverified);
-        mailedit = (ImageView) findViewById(R.id.mailedit);
+        mobileverified = findViewById(R.id.mobileverified);
+        mobileedit = findViewById(R.id.mobileedit);
+        mailverified = findViewById(R.id.mailverified);
+        mailedit = findViewById(R.id.mailedit);
         progressBar = new ProgressDialog(this);
 
-        signupnewuser = (TextView) findViewById(R.id.signupnewuser);
-        firstnametxt = (TextView) findViewById(R.id.firstnametxt);
-        lastnametxt = (TextView) findViewById(R.id.lastnametxt);
-        moblinumtxt = (TextView) findViewById(R.id.moblinumtxt);
-        mailidtxt = (TextView) findViewById(R.id.mailidtxt);
-        gendertxt = (TextView) findViewById(R.id.gendertxt);
-        yobtxt = (TextView) findViewById(R.id.yobtxt);
-        choosepastxt = (TextView) findViewById(R.id.choosepastxt);
-        passreenter = (TextView) findViewById(R.id.passreenter);
-        statetxt = (TextView) findViewById(R.id.statetxt);
-        firstImage = (ImageView) findViewById(R.id.firstnameImage);
-        lastImage = (ImageView) findViewById(R.id.lastImage);
-        mobileImage = (ImageView) findViewById(R.id.mobileImage);
-        emailImage = (ImageView) findViewById(R.id.mailImage);
-        genderImage = (ImageView) findViewById(R.id.genderImage);
-        stateImage = (ImageView) findViewById(R.id.cityImage);
-        repassImage = (ImageView) findViewById(R.id.repassImage);
-        copassImage = (ImageView) findViewById(R.id.copassImage);
-        yobImage = (ImageView) findViewById(R.id.yobImage);
+        signupnewuser = findViewById(R.id.signupnewuser);
+        firstnametxt = findViewById(R.id.firstnametxt);
+        lastnametxt = findViewById(R.id.lastnametxt);
+        moblinumtxt = findViewById(R.id.moblinumtxt);
+        mailidtxt = findViewById(R.id.mailidtxt);
+        gendertxt = findViewById(R.id.gendertxt);
+        yobtxt = findViewById(R.id.yobtxt);
+        choosepastxt = findViewById(R.id.choosepastxt);
+        passreenter = findViewById(R.id.passreenter);
+        statetxt = findViewById(R.id.statetxt);
+        firstImage = findViewById(R.id.firstnameImage);
+        lastImage = findViewById(R.id.lastImage);
+        mobileImage = findViewById(R.id.mobileImage);
+        emailImage = findViewById(R.id.mailImage);
+        genderImage = findViewById(R.id.genderImage);
+        stateImage = findViewById(R.id.cityImage);
+        repassImage = findViewById(R.id.repassImage);
+        copassImage = findViewById(R.id.copassImage);
+        yobImage = findViewById(R.id.yobImage);
 
     }
 
@@ -814,21 +814,21 @@ public class SDMSRegisterActivity extends AppCompatActivity {
         openemail.setCancelable(false);
         openemail.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        validatemobile = (Button) openmobile.findViewById(R.id.validate_button);
-        resend_button = (Button) openmobile.findViewById(R.id.resend_button);
-        message = (TextView) openmobile.findViewById(R.id.message);
-        closebtnverify = (ImageView) openmobile.findViewById(R.id.closebtnverify);
-        otp_view = (OtpEditText) openmobile.findViewById(R.id.otp_view);
-        vericationcode = (TextView) openmobile.findViewById(R.id.vericationcode);
-        closebtntc = (ImageView) opentac.findViewById(R.id.closebtntc);
-        btnsub = (Button) opentac.findViewById(R.id.btnsub);
-        disclaimer = (TextView) opentac.findViewById(R.id.disclaimer);
-        closebtnverifymail = (ImageView) openemail.findViewById(R.id.closebtnverify_mail);
-        validate_button_mail = (Button) openemail.findViewById(R.id.validate_button_mail);
-        otp_view_mail = (OtpEditText) openemail.findViewById(R.id.otp_view_mail);
-        message_mail = (TextView) openemail.findViewById(R.id.message_mail);
-        resend_button_mail = (Button) openemail.findViewById(R.id.resend_button_mail);
-        emaivericode = (TextView) openemail.findViewById(R.id.emaivericode);
+        validatemobile = openmobile.findViewById(R.id.validate_button);
+        resend_button = openmobile.findViewById(R.id.resend_button);
+        message = openmobile.findViewById(R.id.message);
+        closebtnverify = openmobile.findViewById(R.id.closebtnverify);
+        otp_view = openmobile.findViewById(R.id.otp_view);
+        vericationcode = openmobile.findViewById(R.id.vericationcode);
+        closebtntc = opentac.findViewById(R.id.closebtntc);
+        btnsub = opentac.findViewById(R.id.btnsub);
+        disclaimer = opentac.findViewById(R.id.disclaimer);
+        closebtnverifymail = openemail.findViewById(R.id.closebtnverify_mail);
+        validate_button_mail = openemail.findViewById(R.id.validate_button_mail);
+        otp_view_mail = openemail.findViewById(R.id.otp_view_mail);
+        message_mail = openemail.findViewById(R.id.message_mail);
+        resend_button_mail = openemail.findViewById(R.id.resend_button_mail);
+        emaivericode = openemail.findViewById(R.id.emaivericode);
     }
 
     public void spinnerdata() {
@@ -1719,8 +1719,8 @@ public class SDMSRegisterActivity extends AppCompatActivity {
             dialog.show();
 
             sessionManager = new SessionManager(act);
-            english = (TextView) dialog.findViewById(R.id.english);
-            hindi = (TextView) dialog.findViewById(R.id.hindi);
+            english = dialog.findViewById(R.id.english);
+            hindi = dialog.findViewById(R.id.hindi);
 
             english.setOnClickListener(new View.OnClickListener() {
                 @Override

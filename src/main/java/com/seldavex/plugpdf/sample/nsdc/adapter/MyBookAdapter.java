@@ -259,23 +259,23 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.ViewHolder
         public ViewHolder(final View itemView) {
             super(itemView);
 
-            this.bookName = (TextView) itemView.findViewById(R.id.bookName);
-            this.book_Version = (TextView) itemView.findViewById(R.id.book_Version);
-            this.book_Author = (TextView) itemView.findViewById(R.id.book_Author);
-            this.book_About = (TextView) itemView.findViewById(R.id.book_About);
-            this.totalPage = (TextView) itemView.findViewById(R.id.totalPage);
-            this.feedback = (TextView) itemView.findViewById(R.id.feedback);
-            this.book_Size = (TextView) itemView.findViewById(R.id.book_Size);
-            this.bookImage = (ImageView) itemView.findViewById(R.id.bookImage);
-            this.new_book= (TextView) itemView.findViewById(R.id.new_book);
-            this.new_book_download= (TextView) itemView.findViewById(R.id.new_book_download);
-            this.pre_book_delete= (TextView) itemView.findViewById(R.id.pre_book_delete);
+            this.bookName = itemView.findViewById(R.id.bookName);
+            this.book_Version = itemView.findViewById(R.id.book_Version);
+            this.book_Author = itemView.findViewById(R.id.book_Author);
+            this.book_About = itemView.findViewById(R.id.book_About);
+            this.totalPage = itemView.findViewById(R.id.totalPage);
+            this.feedback = itemView.findViewById(R.id.feedback);
+            this.book_Size = itemView.findViewById(R.id.book_Size);
+            this.bookImage = itemView.findViewById(R.id.bookImage);
+            this.new_book= itemView.findViewById(R.id.new_book);
+            this.new_book_download= itemView.findViewById(R.id.new_book_download);
+            this.pre_book_delete= itemView.findViewById(R.id.pre_book_delete);
 
             // Every new holder replaces the adapter's shared dialog. The tracking methods show and
             // dismiss whichever instance was assigned last, until onPreExecute assigns a new one.
             dialog = new ProgressDialog(context);
 
-            this.ll1 = (LinearLayout) itemView.findViewById(R.id.ll1);
+            this.ll1 = itemView.findViewById(R.id.ll1);
             ll1.setOnClickListener(this);
             feedback.setOnClickListener(this);
             pre_book_delete.setOnClickListener(this);

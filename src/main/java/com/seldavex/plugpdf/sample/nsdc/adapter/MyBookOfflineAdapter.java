@@ -66,19 +66,19 @@ public class MyBookOfflineAdapter extends RecyclerView.Adapter<MyBookOfflineAdap
         public ViewHolder(View view) {
             super(view);
 
-            bookName = (TextView) view.findViewById(R.id.bookName);
-            book_Version = (TextView) view.findViewById(R.id.book_Version);
-            book_Author = (TextView) view.findViewById(R.id.book_Author);
-            book_About = (TextView) view.findViewById(R.id.book_About);
-            totalPage = (TextView) view.findViewById(R.id.totalPage);
-            feedback = (TextView) view.findViewById(R.id.feedback);
-            book_Size = (TextView) view.findViewById(R.id.book_Size);
-            bookImage=(ImageView)view.findViewById(R.id.bookImage);
-            new_book= (TextView) view.findViewById(R.id.new_book);
-            new_book_download=(TextView) view.findViewById(R.id.new_book_download);
-            pre_book_delete=(TextView) view.findViewById(R.id.pre_book_delete);
+            bookName = view.findViewById(R.id.bookName);
+            book_Version = view.findViewById(R.id.book_Version);
+            book_Author = view.findViewById(R.id.book_Author);
+            book_About = view.findViewById(R.id.book_About);
+            totalPage = view.findViewById(R.id.totalPage);
+            feedback = view.findViewById(R.id.feedback);
+            book_Size = view.findViewById(R.id.book_Size);
+            bookImage=view.findViewById(R.id.bookImage);
+            new_book= view.findViewById(R.id.new_book);
+            new_book_download=view.findViewById(R.id.new_book_download);
+            pre_book_delete=view.findViewById(R.id.pre_book_delete);
 
-            ll1 = (LinearLayout) view.findViewById(R.id.ll1);
+            ll1 = view.findViewById(R.id.ll1);
             ll1.setOnClickListener(this);
             feedback.setOnClickListener(this);
             pre_book_delete.setOnClickListener(this);

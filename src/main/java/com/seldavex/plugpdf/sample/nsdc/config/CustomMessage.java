@@ -41,11 +41,11 @@ public class CustomMessage extends Dialog implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_message);
 
-        txt_title = (TextView) findViewById(R.id.txt_title);
-        txt_message = (TextView) findViewById(R.id.txt_message);
+        txt_title = findViewById(R.id.txt_title);
+        txt_message = findViewById(R.id.txt_message);
 
 
-        relativeLayoutOK = (RelativeLayout) findViewById(R.id.relative_view_ok);
+        relativeLayoutOK = findViewById(R.id.relative_view_ok);
 
 
         txt_title.setText(title);

@@ -28,8 +28,8 @@ public class MenuLanguageDialog {
         dialog.setCancelable(true);
         dialog.show();
         sessionManager=new SessionManager(act);
-        english=(TextView)dialog.findViewById(R.id.english);
-        hindi=(TextView)dialog.findViewById(R.id.hindi);
+        english=dialog.findViewById(R.id.english);
+        hindi=dialog.findViewById(R.id.hindi);
         english.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,10 +30,10 @@ public class MobileOTP {
         dialog.setContentView(R.layout.mobile_verification_dialog);
         dialog.setCancelable(false);
         dialog.show();
-        otp_text=(EditText)dialog.findViewById(R.id.otp_text);
-        submitotp=(TextView)dialog.findViewById(R.id.submitotp);
-        submitcancle=(TextView)dialog.findViewById(R.id.submitcancle);
-        mobileV=(ImageView)ctx.findViewById(R.id.mobileV);
+        otp_text=dialog.findViewById(R.id.otp_text);
+        submitotp=dialog.findViewById(R.id.submitotp);
+        submitcancle=dialog.findViewById(R.id.submitcancle);
+        mobileV=ctx.findViewById(R.id.mobileV);
         submitotp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -107,7 +107,7 @@ public class Library extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.library_fragment, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.card_recycler_view);
+        recyclerView = view.findViewById(R.id.card_recycler_view);
 
         networkError = view.findViewById(R.id.networkError);
 
@@ -122,18 +122,18 @@ public class Library extends Fragment {
         goToMyeBook = view.findViewById(R.id.goToMyeBook);
         // The pager, toolbar and tabs belong to the host activity, not this fragment's layout, so
         // they are looked up on the activity.
-        viewPager = (ViewPager) getActivity().findViewById(R.id.view_pager);
+        viewPager = getActivity().findViewById(R.id.view_pager);
 
-        theme = (RelativeLayout) view.findViewById(R.id.theme);
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TabLayout tabs = (TabLayout) getActivity().findViewById(R.id.tab_layout);
+        theme = view.findViewById(R.id.theme);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        TabLayout tabs = getActivity().findViewById(R.id.tab_layout);
         session = new SessionManager(getActivity());
         sessionManager = new SessionManager(getActivity());
         pDialog = new ProgressDialog(getActivity());
         cd = new ConnectionDetector(getActivity().getApplicationContext());
 
 //////////////Search Engine //////
-        google_logo = (FloatingActionButton) view.findViewById(R.id.google_logo);
+        google_logo = view.findViewById(R.id.google_logo);
 
         // Hands a fixed search URL to whatever app handles ACTION_VIEW. startActivity throws
         // ActivityNotFoundException if no app can open it.

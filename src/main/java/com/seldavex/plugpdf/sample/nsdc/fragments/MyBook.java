@@ -85,7 +85,7 @@ public class MyBook extends Fragment{
         // on the main thread later is not flagged or penalised.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        recyclerView=(RecyclerView) view.findViewById(R.id.card_recycler_view);
+        recyclerView=view.findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager= new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -96,9 +96,9 @@ public class MyBook extends Fragment{
         databaseHandler = new DatabaseHandler(getActivity());
         bookList = new ArrayList < String > ();
 
-        msgempty = (TextView) view.findViewById(R.id.msgebook_empty);
-        msg_book_offline = (TextView) view.findViewById(R.id.msg_book_offline);
-        goToLibrary = (TextView)view.findViewById(R.id.goToLibrary);
+        msgempty = view.findViewById(R.id.msgebook_empty);
+        msg_book_offline = view.findViewById(R.id.msg_book_offline);
+        goToLibrary = view.findViewById(R.id.goToLibrary);
         // The pager, toolbar and tab layout are looked up in the host activity, not in this
         // fragment's layout, so the activity must contain them.
         viewPager = getActivity().findViewById(R.id.view_pager);
@@ -107,8 +107,8 @@ public class MyBook extends Fragment{
 
         session = new SessionManager(getActivity());
 
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TabLayout tabLayout = (TabLayout) getActivity().findViewById(R.id.tab_layout);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
+        TabLayout tabLayout = getActivity().findViewById(R.id.tab_layout);
         sessionManager = new SessionManager(getActivity());
 
 

@@ -107,7 +107,7 @@ public class NsdcLibrary extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.nsdc_library_fragment, null);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.card_recycler_view);
+        recyclerView = view.findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -115,17 +115,17 @@ public class NsdcLibrary extends Fragment{
 
         sessionManager = new SessionManager(getActivity());
         databaseHandler = new DatabaseHandler(getActivity());
-        networkError = (TextView) view.findViewById(R.id.networkError);
+        networkError = view.findViewById(R.id.networkError);
         bookList = new ArrayList<>();
 
         pDialog = new ProgressDialog(getActivity());
         cd = new ConnectionDetector(getActivity().getApplicationContext());
         // These views belong to the host activity, so its layout must contain view_pager, toolbar
         // and tab_layout.
-        viewPager = (ViewPager) getActivity().findViewById(R.id.view_pager);
-        theme = (RelativeLayout)view.findViewById(R.id.theme);
-        Toolbar toolbar= (Toolbar) getActivity().findViewById(R.id.toolbar);
-        TabLayout tebLayout=(TabLayout)getActivity().findViewById(R.id.tab_layout);
+        viewPager = getActivity().findViewById(R.id.view_pager);
+        theme = view.findViewById(R.id.theme);
+        Toolbar toolbar= getActivity().findViewById(R.id.toolbar);
+        TabLayout tebLayout=getActivity().findViewById(R.id.tab_layout);
 
 
 
