@@ -26,21 +26,21 @@ import java.util.ArrayList;
 public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHolder>{
 
     private Context context;
-    private ArrayList<JobeRoleModel> news;
+    private ArrayList<JobeRoleModel> jobRoles;
     /**
      * One model object is shared by every click, and its id and name are overwritten before each
      * database call.
      */
-    JobeRoleModel newsModel;
+    JobeRoleModel jobRoleModel;
     DatabaseHandler dbh;
     String sectorid;
     SessionManager sessionManager;
 
-    public JobRoleAdapter(Context context, ArrayList<JobeRoleModel> news, String sectorid) {
+    public JobRoleAdapter(Context context, ArrayList<JobeRoleModel> jobRoles, String sectorid) {
         this.context = context;
-        this.news = news;
+        this.jobRoles = jobRoles;
         this.sectorid = sectorid;
-        newsModel=new JobeRoleModel();
+        jobRoleModel=new JobeRoleModel();
         dbh=new DatabaseHandler(context);
         dbh.getWritableDatabase();
         sessionManager = new SessionManager(context);
@@ -68,33 +68,33 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
 
             int i = view.getId();
             if (i == R.id.ll1) {
-                newsModel.setId(news.get(getAdapterPosition()).getId());
+                jobRoleModel.setId(jobRoles.get(getAdapterPosition()).getId());
                 // Any result other than 1 from deleteContact is treated as "not stored yet", so
                 // the role is added. A result of 1 means it was just removed.
-                long status = dbh.deleteContact(newsModel);
+                long status = dbh.deleteContact(jobRoleModel);
                 if (status != 1) {
-                    newsModel.setName(news.get(getAdapterPosition()).getName());
-                    dbh.addContact(newsModel);
-                    String s = dbh.getqpjobrole(newsModel.getId());
-                    int statusdpjobrolecheck= dbh.statusqpcode(sessionManager.getUserID(),newsModel.getId());
+                    jobRoleModel.setName(jobRoles.get(getAdapterPosition()).getName());
+                    dbh.addContact(jobRoleModel);
+                    String qp = dbh.getqpjobrole(jobRoleModel.getId());
+                    int statusdpjobrolecheck= dbh.statusqpcode(sessionManager.getUserID(),jobRoleModel.getId());
                     int statuschecker = dbh.statussize(sessionManager.getUserID());
                     // Sector interest is recorded only while statusqpcode is at most 1 and
                     // statussize is at most 15. Otherwise this user's qp code row is deleted
                     // instead.
                     if (statusdpjobrolecheck<=1 && statuschecker<=15) {
-                        dbh.addInterestedSector(sessionManager.getUserID(),sectorid, s, newsModel.getId());
+                        dbh.addInterestedSector(sessionManager.getUserID(),sectorid, qp, jobRoleModel.getId());
                     }else
                     {
-                        dbh.deleteqpcode(sessionManager.getUserID(),newsModel.getId());
+                        dbh.deleteqpcode(sessionManager.getUserID(),jobRoleModel.getId());
                     }
                     heart.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_gf));
                     ll1.setBackgroundColor(Color.LTGRAY);
                     title.setTextColor(Color.WHITE);
-                    Log.e("added in list", news.get(getAdapterPosition()).getName());
+                    Log.e("added in list", jobRoles.get(getAdapterPosition()).getName());
                 } else {
-                    dbh.deleteqpcode(sessionManager.getUserID(),newsModel.getId());
+                    dbh.deleteqpcode(sessionManager.getUserID(),jobRoleModel.getId());
                     heart.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_g));
-                    Log.e("remove from  list", news.get(getAdapterPosition()).getName());
+                    Log.e("remove from  list", jobRoles.get(getAdapterPosition()).getName());
                     ll1.setBackgroundColor(Color.WHITE);
                     title.setTextColor(Color.BLACK);
                 }
@@ -111,10 +111,10 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.title.setText(news.get(position).getName());
+        holder.title.setText(jobRoles.get(position).getName());
         // A result of 1 from checkerInDb draws the row as selected, and any other value draws it
         // unselected. Recycled rows rely on this to reset their colours.
-        int i = dbh.checkerInDb(news.get(position).getId());
+        int i = dbh.checkerInDb(jobRoles.get(position).getId());
         if (i != 1)
         {
             holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_g));
@@ -129,6 +129,6 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
 
     @Override
     public int getItemCount() {
-        return news.size();
+        return jobRoles.size();
     }
 }

@@ -23,18 +23,18 @@ import java.util.ArrayList;
  */
 public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRoleAdapter.ViewHolder> {
 
-    private ArrayList<JobeRoleModel> news;
+    private ArrayList<JobeRoleModel> jobRoles;
     private Context context;
-    JobeRoleModel newsModel;
+    JobeRoleModel jobRoleModel;
     DatabaseHandler dbh;
     TextView listofqp;
     LinearLayout border;
 
 
-    public SelectedJobRoleAdapter(Context context, ArrayList<JobeRoleModel> news, TextView listofqp, LinearLayout border) {
+    public SelectedJobRoleAdapter(Context context, ArrayList<JobeRoleModel> jobRoles, TextView listofqp, LinearLayout border) {
         this.context = context;
-        this.news = news;
-        newsModel = new JobeRoleModel();
+        this.jobRoles = jobRoles;
+        jobRoleModel = new JobeRoleModel();
         this.dbh = new DatabaseHandler(context);
         this.dbh.getWritableDatabase();
         this.listofqp = listofqp;
@@ -53,7 +53,7 @@ public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRole
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.title.setText(news.get(position).getName());
+        holder.title.setText(jobRoles.get(position).getName());
         holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.remove));
 
 
@@ -61,7 +61,7 @@ public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRole
 
     @Override
     public int getItemCount() {
-        return news.size();
+        return jobRoles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -98,17 +98,17 @@ public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRole
                     }
                     // The id is read before removal, because the row at this position is gone
                     // afterwards.
-                    String slno2 = news.get(position).getId();
+                    String roleId = jobRoles.get(position).getId();
 
-                    news.remove(position);
+                    jobRoles.remove(position);
                     notifyItemRemoved(position);
                     // Rows from the removed index onward are rebound so their positions match the
                     // shrunken list.
-                    notifyItemRangeChanged(position, news.size());
+                    notifyItemRangeChanged(position, jobRoles.size());
 
-                    // newsModel is reused only to carry the id into deleteContact.
-                    newsModel.setId(slno2);
-                    dbh.deleteContact(newsModel);
+                    // jobRoleModel is reused only to carry the id into deleteContact.
+                    jobRoleModel.setId(roleId);
+                    dbh.deleteContact(jobRoleModel);
 
                     // The header and border hide based on the database count, not the in-memory
                     // list size.
