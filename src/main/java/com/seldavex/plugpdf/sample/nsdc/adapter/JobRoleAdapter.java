@@ -66,8 +66,7 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
         @Override
         public void onClick(View view) {
 
-            int i = view.getId();
-            if (i == R.id.ll1) {
+            if (view.getId() == R.id.ll1) {
                 jobRoleModel.setId(jobRoles.get(getAdapterPosition()).getId());
                 // Any result other than 1 from deleteContact is treated as "not stored yet", so
                 // the role is added. A result of 1 means it was just removed.
@@ -105,8 +104,7 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.jb_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -114,8 +112,7 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
         holder.title.setText(jobRoles.get(position).getName());
         // A result of 1 from checkerInDb draws the row as selected, and any other value draws it
         // unselected. Recycled rows rely on this to reset their colours.
-        int i = dbh.checkerInDb(jobRoles.get(position).getId());
-        if (i != 1)
+        if (dbh.checkerInDb(jobRoles.get(position).getId()) != 1)
         {
             holder.heart.setImageDrawable(context.getResources().getDrawable(R.drawable.heart_g));
             holder.ll1.setBackgroundColor(Color.WHITE);

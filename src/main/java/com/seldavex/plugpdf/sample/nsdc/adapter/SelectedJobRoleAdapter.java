@@ -45,9 +45,7 @@ public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRole
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.selected_jb_list_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
