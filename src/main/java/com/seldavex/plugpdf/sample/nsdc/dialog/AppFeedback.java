@@ -131,8 +131,7 @@ public class AppFeedback extends Dialog {
                                             .url(url)
                                             .post(formBody)
                                             .build();
-                                    Response responses = null;
-                                    responses = client.newCall(request).execute();
+                                    Response responses = client.newCall(request).execute();
                                     String js = null;
                                     try {
                                         js = responses.body().string();

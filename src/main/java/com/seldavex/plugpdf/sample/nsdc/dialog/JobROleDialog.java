@@ -112,13 +112,13 @@ public class JobROleDialog extends Dialog {
         JobRoleAdapter adapter;
 
         ArrayList<String> JobRoleId = db.GetJobRoleId(sectorid);
-        ArrayList JobRoleName = db.GetJobRoleName(sectorid);
+        ArrayList<String> JobRoleName = db.GetJobRoleName(sectorid);
 
 
         if (JobRoleId.size() == JobRoleName.size()) {
             for (int i = 0; i < JobRoleId.size(); i++) {
                 jobeRoleModel= new JobeRoleModel();
-                jobeRoleModel.setName(sectorName+ " - " +(String) JobRoleName.get(i));
+                jobeRoleModel.setName(sectorName+ " - " +JobRoleName.get(i));
                 jobeRoleModel.setId(JobRoleId.get(i));
                 jobeRoleModelArrayList.add(jobeRoleModel);
             }
