@@ -225,9 +225,9 @@ public class SelectedJobRoleAdapterList extends RecyclerView.Adapter<SelectedJob
 
                                     // The reply must be JSON with both "status" and "Message"
                                     // keys; a missing key throws JSONException, caught below.
-                                    JSONObject c = new JSONObject(resServer);
-                                    status = c.getString("status");
-                                    Message = c.getString("Message");
+                                    JSONObject reply = new JSONObject(resServer);
+                                    status = reply.getString("status");
+                                    Message = reply.getString("Message");
                                     progressBar.dismiss();
 
                                 } catch (JSONException | IOException ie) {

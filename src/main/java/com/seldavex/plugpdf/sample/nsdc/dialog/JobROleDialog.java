@@ -72,19 +72,19 @@ public class JobROleDialog extends Dialog {
                 recyclerView.setLayoutManager(new LinearLayoutManager(act));
                 LinearLayout border = (LinearLayout) act.findViewById(R.id.border);
                 TextView listofqp = (TextView) act.findViewById(R.id.listofqp);
-                DatabaseHandler db3=new DatabaseHandler(act);
+                DatabaseHandler dbHandler=new DatabaseHandler(act);
                  ArrayList<String> selectedid=new ArrayList<>();
                 ArrayList<String> selecteditem=new ArrayList<>();
                 ArrayList<String> selectedJobId=new ArrayList<>();
                 ArrayList<String> selectedJobName=new ArrayList<>();
                 ContactList=new ArrayList<>();
-                selectedJobId = db3.getJobidlist(sessionManager.getUserID());
-                selectedid = db3.getSectorLIst(sessionManager.getUserID());
-                ArrayList<String> QPcodes=db3.getIdlist(sessionManager.getUserID());
+                selectedJobId = dbHandler.getJobidlist(sessionManager.getUserID());
+                selectedid = dbHandler.getSectorLIst(sessionManager.getUserID());
+                ArrayList<String> QPcodes=dbHandler.getIdlist(sessionManager.getUserID());
                 for (String u_id: selectedJobId)
-                {selectedJobName.add(db3.GetJobRole(u_id));}
+                {selectedJobName.add(dbHandler.GetJobRole(u_id));}
                 for (String id: selectedid)
-                {selecteditem.add(db3.GetSectorName(id));}
+                {selecteditem.add(dbHandler.GetSectorName(id));}
                 if(selectedJobId.size()>0) {
                     listofqp.setVisibility(View.VISIBLE);
                     border.setVisibility(View.VISIBLE);
