@@ -71,7 +71,7 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
     RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     ArrayList<JobeRoleModel> jobeRoleModelArrayList;
-    JobeRoleModel newsModel;
+    JobeRoleModel jobRoleModel;
     String name;
     LinearLayout border;
     String jobid_list="";
@@ -89,7 +89,7 @@ public class AddInterest1 extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spinner_main);
-        newsModel = new JobeRoleModel();
+        jobRoleModel = new JobeRoleModel();
         dbh = new DatabaseHandler(this);
         dbh.getWritableDatabase();
         sessionManager=new SessionManager(getApplicationContext()) ;
