@@ -54,9 +54,9 @@ public class JobRoleAdapter extends  RecyclerView.Adapter<JobRoleAdapter.ViewHol
 
         public ViewHolder(View itemView) {
             super(itemView);
-            heart = (ImageView) itemView.findViewById(R.id.heart);
-            title = (TextView) itemView.findViewById(R.id.title);
-            ll1 = (CardView) itemView.findViewById(R.id.ll1);
+            heart = itemView.findViewById(R.id.heart);
+            title = itemView.findViewById(R.id.title);
+            ll1 = itemView.findViewById(R.id.ll1);
             // Both the row and the card get this listener, but onClick acts only when the clicked
             // view is ll1.
             itemView.setOnClickListener(this);

@@ -34,7 +34,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
         TextView symbol;
         public ViewHolder(View view) {
             super(view);
-            symbol = (TextView) view.findViewById(R.id.text);
+            symbol = view.findViewById(R.id.text);
         }
 
         @Override

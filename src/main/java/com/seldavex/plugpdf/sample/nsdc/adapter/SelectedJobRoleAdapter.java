@@ -70,9 +70,9 @@ public class SelectedJobRoleAdapter extends RecyclerView.Adapter<SelectedJobRole
         public ViewHolder(View itemView) {
             super(itemView);
 
-            heart = (ImageView) itemView.findViewById(R.id.heart);
-            title = (TextView) itemView.findViewById(R.id.title);
-            ll1 = (CardView) itemView.findViewById(R.id.ll1);
+            heart = itemView.findViewById(R.id.heart);
+            title = itemView.findViewById(R.id.title);
+            ll1 = itemView.findViewById(R.id.ll1);
 
             // Both the row and the card route clicks here, but only the ll1 id is handled, so taps
             // outside the card do nothing.

@@ -68,14 +68,14 @@ public class AppFeedback extends Dialog {
         setContentView(R.layout.dialog_app_feedback);
         dialog=new ProgressDialog(act);
         sessionManager=new SessionManager(act);
-        RatingBar mRatingBar = (RatingBar) findViewById(R.id.ratingBar1);
+        RatingBar mRatingBar = findViewById(R.id.ratingBar1);
 
 
-        review_text = (EditText)findViewById(R.id.review_text);
+        review_text = findViewById(R.id.review_text);
         LayerDrawable stars = (LayerDrawable) mRatingBar.getProgressDrawable();
         stars.getDrawable(2).setColorFilter(Color.CYAN, PorterDuff.Mode.SRC_ATOP);
         cd=new ConnectionDetector(act.getApplicationContext());
-        submit = (TextView)findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -56,8 +56,8 @@ public class JobROleDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_pokemeon_list_mytimeline);
         dialog=new ProgressDialog(act);
-        recyclerView=(RecyclerView)findViewById(R.id.card_recycler_view);
-        submit=(TextView) findViewById(R.id.submit);
+        recyclerView=findViewById(R.id.card_recycler_view);
+        submit=findViewById(R.id.submit);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(act);
         recyclerView.setLayoutManager(layoutManager);
@@ -66,12 +66,12 @@ public class JobROleDialog extends Dialog {
             public void onClick(View view) {
                 dismiss();
 
-                RecyclerView recyclerView = (RecyclerView) act.findViewById(R.id.card_recycler_view);
+                RecyclerView recyclerView = act.findViewById(R.id.card_recycler_view);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(act));
-                LinearLayout border = (LinearLayout) act.findViewById(R.id.border);
-                TextView listofqp = (TextView) act.findViewById(R.id.listofqp);
+                LinearLayout border = act.findViewById(R.id.border);
+                TextView listofqp = act.findViewById(R.id.listofqp);
                 DatabaseHandler dbHandler=new DatabaseHandler(act);
                  ArrayList<String> selectedid=new ArrayList<>();
                 ArrayList<String> selecteditem=new ArrayList<>();
