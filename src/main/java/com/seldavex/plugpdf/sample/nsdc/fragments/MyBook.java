@@ -280,10 +280,9 @@ public class MyBook extends Fragment{
                                     .post(formBody)
                                     .build();
 
-                            Response responses = null;
                             // This is a blocking call, which is why the request runs on its own
                             // thread.
-                            responses = client.newCall(request).execute();
+                            Response responses = client.newCall(request).execute();
                             String jsonData = null;
                             try {
                                 jsonData = responses.body().string();
