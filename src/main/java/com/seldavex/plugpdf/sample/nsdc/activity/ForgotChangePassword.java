@@ -102,12 +102,12 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = changePassword.getText().toString();
+                String change_password = changePassword.getText().toString();
                 String PASSWORD_PATTERN = "^[a-zA-Z0-9\\S]{8,12}$";
                 Pattern pattern = Pattern.compile(PASSWORD_PATTERN);
-                Matcher matcher = pattern.matcher(s1);
+                Matcher matcher = pattern.matcher(change_password);
 
-                if (s1.length() == 0) {
+                if (change_password.length() == 0) {
                     changePassword.setBackgroundResource(R.drawable.redborder);
                     copassreq.setVisibility(View.VISIBLE);
                     copasser.setVisibility(View.GONE);
@@ -131,14 +131,14 @@ public class ForgotChangePassword extends AppCompatActivity implements View.OnCl
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s2 = repeatPassword.getText().toString();
-                String s1 = changePassword.getText().toString();
+                String confirm_password = repeatPassword.getText().toString();
+                String change_password = changePassword.getText().toString();
 
-                if (s2.length() == 0) {
+                if (confirm_password.length() == 0) {
                     repeatPassword.setBackgroundResource(R.drawable.redborder);
                     repassreq.setVisibility(View.VISIBLE);
                     repasser.setVisibility(View.GONE);
-                } else if (s2.equals(s1)) {
+                } else if (confirm_password.equals(change_password)) {
                     repeatPassword.setBackgroundResource(R.drawable.blackborder);
                     repasser.setVisibility(View.GONE);
                     repassreq.setVisibility(View.GONE);
